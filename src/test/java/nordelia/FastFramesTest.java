@@ -1,0 +1,115 @@
+package nordelia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fastitemframes.FastItemFrames;
+import fastitemframes.ItemFrameBlock;
+import fastitemframes.ItemFrameBlockEntity;
+import java.nio.file.Path;
+import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Display;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class FastFramesTest {
+    private final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds/blocks")).player;
+    private final MinecraftServer server = player.level().getServer();
+    private final ServerLevel level = player.level();
+    private final BlockPos pos = new BlockPos(3, 0, 2);
+
+    FastFramesTest() {
+        level.setBlock(pos, FastItemFrames.ITEM_FRAME.defaultBlockState().setValue(ItemFrameBlock.INVISIBLE, true), 3);
+        NordeLiaAttachments.set(frame(), FrameProxyTest.TURNED);
+    }
+
+    @AfterEach
+    void stop() {
+        server.stopServer();
+    }
+
+    private ItemFrameBlockEntity frame() {
+        return (ItemFrameBlockEntity) level.getBlockEntity(pos);
+    }
+
+    private Display.ItemDisplay proxy() {
+        FrameLinkTarget link = NordeLiaAttachments.link(frame());
+        return link == null ? null : (Display.ItemDisplay) level.getEntity(link.proxyId());
+    }
+
+    private void click(ItemStack held, boolean sneaking) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, held);
+        player.setShiftKeyDown(sneaking);
+        player.useItemOn(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+    }
+
+    @Test
+    void adoptRotateTakeAndBreak() {
+        click(new ItemStack(Items.DIAMOND), false);
+        assertTrue(frame().getItem(0).isEmpty());
+        assertEquals(FrameItemTransform.of(Direction.NORTH, true, true, 0, FrameProxyTest.TURNED),
+                proxy().transformation());
+        click(ItemStack.EMPTY, false);
+        assertEquals(45, NordeLiaAttachments.get(frame()).rotZ());
+        click(ItemStack.EMPTY, true);
+        assertTrue(player.getInventory().getItem(0).is(Items.DIAMOND));
+        assertNull(proxy());
+
+        click(new ItemStack(Items.DIAMOND), false);
+        Display.ItemDisplay proxy = proxy();
+        player.destroyBlock(pos);
+        assertTrue(proxy.isRemoved());
+        assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1)).stream()
+                .anyMatch(e -> e.getItem().is(Items.DIAMOND)));
+    }
+
+    @Test
+    void loadedBlockEntityIsReconciledOnTheNextTick() {
+        BlockPos other = pos.above();
+        level.setBlock(other, FastItemFrames.ITEM_FRAME.defaultBlockState(), 3);
+        ItemFrameBlockEntity loaded = (ItemFrameBlockEntity) level.getBlockEntity(other);
+        loaded.setItem(0, new ItemStack(Items.DIAMOND));
+        NordeLiaAttachments.set(loaded, FrameProxyTest.TURNED);
+        server.tickServer();
+        assertTrue(loaded.getItem(0).isEmpty());
+        assertNotNull(NordeLiaAttachments.link(loaded));
+    }
+
+    @Test
+    void swapGlowBlockKeepsStateItemPoseAndLink() {
+        frame().setItem(0, new ItemStack(Items.DIAMOND_SWORD));
+        FrameLinkTarget link = new FrameLinkTarget(java.util.UUID.randomUUID(), pos);
+        NordeLiaAttachments.setLink(frame(), link);
+        for (boolean glowing : new boolean[] {true, false}) {
+            assertTrue(FrameConversion.swapGlowBlock(level, pos, glowing));
+            BlockState state = level.getBlockState(pos);
+            assertEquals(FastFrames.frameBlock(glowing), state.getBlock());
+            assertEquals(glowing, FastFrames.isGlowFrame(state));
+            assertTrue(state.getValue(ItemFrameBlock.INVISIBLE));
+            assertEquals(Direction.NORTH, state.getValue(ItemFrameBlock.FACING));
+            assertTrue(frame().getItem(0).is(Items.DIAMOND_SWORD));
+            assertEquals(FrameProxyTest.TURNED, frame().getItem(0).get(ItemPoseData.POSE));
+            assertEquals(FrameProxyTest.TURNED, NordeLiaAttachments.get(frame()));
+            assertEquals(link, NordeLiaAttachments.link(frame()));
+        }
+        level.setBlock(pos.above(), Blocks.STONE.defaultBlockState(), 3);
+        assertTrue(FrameConversion.swapGlowBlock(level, pos.above(), true));
+        assertEquals(Blocks.STONE, level.getBlockState(pos.above()).getBlock());
+        assertEquals(0, FastFrames.intValue(level.getBlockState(pos), "rotation", 0));
+    }
+}

@@ -1,0 +1,35 @@
+package nordelia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+class FramePoseTest {
+    @Test
+    void sanitizedWrapsAnglesAndResetsWhatCannotRender() {
+        FramePose pose = new FramePose(-45, 720, Float.NaN, Float.POSITIVE_INFINITY, 0.5F, 0, -2, true, false, true)
+                .sanitized();
+        assertEquals(new FramePose(315, 0, 0, 0, 0.5F, 0, 1, true, false, true), pose);
+    }
+
+    @Test
+    void onlyATransformAVanillaFrameCannotShowNeedsAProxy() {
+        assertFalse(new FramePose(360, 0, -360, 0, 0, 0, 1, true, true, true).needsProxy());
+        assertFalse(new FramePose(0, 0, 0, 0, 0, 0, 0, false, false, false).needsProxy());
+        assertTrue(new FramePose(0, 0, 0, 0.1F, 0, 0, 1, false, false, false).needsProxy());
+        assertTrue(new FramePose(0, 0, 0, 0, 0, 0, 2, false, false, false).needsProxy());
+    }
+
+    @Test
+    void codecsRoundTrip() {
+        FramePose pose = new FramePose(1, 2, 3, 4, 5, 6, 7, true, false, true);
+        assertEquals(pose, FramePose.CODEC.decode(FramePose.CODEC.encode(pose)));
+        ByteBuf buf = Unpooled.buffer();
+        FramePose.STREAM_CODEC.encode(buf, pose);
+        assertEquals(pose, FramePose.STREAM_CODEC.decode(buf));
+    }
+}

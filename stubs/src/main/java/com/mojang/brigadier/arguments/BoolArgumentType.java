@@ -1,0 +1,23 @@
+// Stand-in for Brigadier's BoolArgumentType: a true/false command argument.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public final class BoolArgumentType implements ArgumentType<Boolean> {
+    public static BoolArgumentType bool() {
+        return new BoolArgumentType();
+    }
+
+    public static boolean getBool(CommandContext<?> context, String name) {
+        return context.getArgument(name, Boolean.class);
+    }
+
+    public Boolean parse(String token) throws CommandSyntaxException {
+        return switch (token) {
+            case "true" -> true;
+            case "false" -> false;
+            default -> throw new CommandSyntaxException("Invalid boolean '" + token + "': expected true or false");
+        };
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Fast Item Frames mod: registers its two frame blocks and their block entity.
+package fastitemframes;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public final class FastItemFrames {
+    public static final Block ITEM_FRAME = register("item_frame");
+    public static final Block GLOW_ITEM_FRAME = register("glow_item_frame");
+    public static final BlockEntityType<ItemFrameBlockEntity> BLOCK_ENTITY = BlockEntityType.register(
+            Identifier.fromNamespaceAndPath("fastitemframes", "item_frame"), ItemFrameBlockEntity::new,
+            ITEM_FRAME, GLOW_ITEM_FRAME);
+
+    private FastItemFrames() {
+    }
+
+    private static Block register(String path) {
+        return Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("fastitemframes", path),
+                new ItemFrameBlock());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Fabric API's AttachmentRegistry.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import com.mojang.serialization.Codec;
+import io.netty.buffer.ByteBuf;
+import java.util.function.Consumer;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.Identifier;
+
+public final class AttachmentRegistry {
+    private AttachmentRegistry() {
+    }
+
+    public static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> init) {
+        Builder<A> builder = new Builder<>();
+        init.accept(builder);
+        return new AttachmentType<>(id, builder.codec, builder.syncCodec);
+    }
+
+    public static final class Builder<A> {
+        private Codec<A> codec;
+        private StreamCodec<ByteBuf, A> syncCodec;
+
+        public Builder<A> persistent(Codec<A> codec) {
+            this.codec = codec;
+            return this;
+        }
+
+        public Builder<A> syncWith(StreamCodec<ByteBuf, A> codec, AttachmentSyncPredicate predicate) {
+            this.syncCodec = codec;
+            return this;
+        }
+    }
+}

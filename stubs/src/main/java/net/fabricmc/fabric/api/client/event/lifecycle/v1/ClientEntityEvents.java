@@ -1,0 +1,22 @@
+// Stand-in for Fabric API's ClientEntityEvents (the stand-in client shows the server's level).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public final class ClientEntityEvents {
+    public static final Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
+    public static final Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
+
+    private ClientEntityEvents() {
+    }
+
+    public interface Load {
+        void onLoad(Entity entity, Level level);
+    }
+
+    public interface Unload {
+        void onUnload(Entity entity, Level level);
+    }
+}

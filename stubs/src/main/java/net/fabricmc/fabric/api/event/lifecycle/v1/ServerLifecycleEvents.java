@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's ServerLifecycleEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStopped> SERVER_STOPPED =
+            new Event<>(ls -> s -> ls.forEach(x -> x.onServerStopped(s)));
+
+    private ServerLifecycleEvents() {
+    }
+
+    public interface ServerStopped {
+        void onServerStopped(MinecraftServer server);
+    }
+}

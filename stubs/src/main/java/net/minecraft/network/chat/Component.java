@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's chat Component: plain text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text, null);
+    }
+
+    String getString();
+
+    MutableComponent copy();
+}

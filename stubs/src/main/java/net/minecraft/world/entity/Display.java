@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's Display entities: transformation, billboard and the item display.
+package net.minecraft.world.entity;
+
+import com.mojang.math.Transformation;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Display extends Entity {
+    private Transformation transformation = Transformation.identity();
+    private BillboardConstraints billboardConstraints = BillboardConstraints.FIXED;
+
+    protected Display(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+
+    private void setTransformation(Transformation transformation) {
+        this.transformation = transformation;
+    }
+
+    private void setBillboardConstraints(BillboardConstraints constraints) {
+        this.billboardConstraints = constraints;
+    }
+
+    public Transformation transformation() {
+        return transformation;
+    }
+
+    public BillboardConstraints billboardConstraints() {
+        return billboardConstraints;
+    }
+
+    public enum BillboardConstraints {
+        FIXED, VERTICAL, HORIZONTAL, CENTER
+    }
+
+    public static class ItemDisplay extends Display {
+        private ItemStack item = ItemStack.EMPTY;
+        private ItemDisplayContext itemTransform = ItemDisplayContext.NONE;
+
+        public ItemDisplay(EntityType<?> type, Level level) {
+            super(type, level);
+        }
+
+        private void setItemTransform(ItemDisplayContext context) {
+            this.itemTransform = context;
+        }
+
+        public ItemDisplayContext itemTransform() {
+            return itemTransform;
+        }
+
+        @Override
+        public SlotAccess getSlot(int slot) {
+            return slot != 0 ? SlotAccess.NULL : new SlotAccess() {
+                public ItemStack get() {
+                    return item;
+                }
+
+                public boolean set(ItemStack stack) {
+                    item = stack;
+                    return true;
+                }
+            };
+        }
+    }
+}

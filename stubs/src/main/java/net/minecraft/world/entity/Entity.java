@@ -1,0 +1,149 @@
+// Stand-in for Minecraft's Entity: identity, position, flags and the hooks the game calls.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class Entity implements AttachmentTarget {
+    private static int nextId;
+    private final EntityType<?> type;
+    private final Level level;
+    private final UUID uuid = UUID.randomUUID();
+    private int id = ++nextId;
+    private double x;
+    private double y;
+    private double z;
+    private float yRot;
+    private float xRot;
+    private boolean removed;
+    private boolean invisible;
+    private boolean invulnerable;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public UUID getUUID() {
+        return uuid;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vec3 position() {
+        return new Vec3(x, y, z);
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(x, y, z);
+    }
+
+    public float getYRot() {
+        return yRot;
+    }
+
+    public void setYRot(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public float getXRot() {
+        return xRot;
+    }
+
+    public void setXRot(float xRot) {
+        this.xRot = xRot;
+    }
+
+    public Direction getDirection() {
+        return Direction.fromYRot(yRot);
+    }
+
+    public float getBbWidth() {
+        return type.width();
+    }
+
+    public float getBbHeight() {
+        return type.height();
+    }
+
+    public AABB getBoundingBox() {
+        double half = getBbWidth() / 2.0;
+        return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half).inflate(1.0E-4);
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void discard() {
+        if (!removed) {
+            removed = true;
+            level.removeEntity(this);
+        }
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean isInvulnerable() {
+        return invulnerable;
+    }
+
+    public void setPermanentlyInvulnerable(boolean invulnerable) {
+        this.invulnerable = invulnerable;
+    }
+
+    public SlotAccess getSlot(int slot) {
+        return SlotAccess.NULL;
+    }
+
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public boolean hurtServer(ServerLevel level, Entity attacker) {
+        return false;
+    }
+
+    public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
+        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
+        level.addFreshEntity(entity);
+        return entity;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's entity types.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
+import net.minecraft.world.entity.decoration.GlowItemFrame;
+import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+
+public final class EntityTypes {
+    public static final EntityType<ItemFrame> ITEM_FRAME = new EntityType<>(null, 0.5F, 0.5F);
+    public static final EntityType<GlowItemFrame> GLOW_ITEM_FRAME = new EntityType<>(null, 0.5F, 0.5F);
+    public static final EntityType<Display.ItemDisplay> ITEM_DISPLAY = new EntityType<>(Display.ItemDisplay::new, 0.0F, 0.0F);
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
+    public static final EntityType<EndCrystal> END_CRYSTAL = new EntityType<>(EndCrystal::new, 2.0F, 2.0F);
+    public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
+
+    private EntityTypes() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's SlotAccess: one readable, writable item slot of an entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface SlotAccess {
+    SlotAccess NULL = new SlotAccess() {
+        public ItemStack get() {
+            return ItemStack.EMPTY;
+        }
+
+        public boolean set(ItemStack stack) {
+            return false;
+        }
+    };
+
+    ItemStack get();
+
+    boolean set(ItemStack stack);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's EndCrystal entity.
+package net.minecraft.world.entity.boss.enderdragon;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class EndCrystal extends Entity {
+    private boolean showBottom = true;
+
+    public EndCrystal(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean showsBottom() {
+        return showBottom;
+    }
+
+    public void setShowBottom(boolean showBottom) {
+        this.showBottom = showBottom;
+    }
+}

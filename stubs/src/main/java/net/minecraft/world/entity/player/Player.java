@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's Player: hands, inventory, abilities and sneaking.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.util.Prediction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Player extends Entity {
+    private final Inventory inventory = new Inventory();
+    private final Abilities abilities = new Abilities();
+    private ItemStack offhand = ItemStack.EMPTY;
+    private boolean shiftKeyDown;
+
+    public Player(Level level) {
+        super(EntityTypes.PLAYER, level);
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : offhand;
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            inventory.setItem(0, stack);
+        } else {
+            offhand = stack;
+        }
+    }
+
+    public boolean isShiftKeyDown() {
+        return shiftKeyDown;
+    }
+
+    public void setShiftKeyDown(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public ItemEntity drop(ItemStack stack, boolean randomly, Prediction prediction) {
+        ItemEntity entity = new ItemEntity(level(), position().x, position().y + 1.3, position().z, stack);
+        level().addFreshEntity(entity);
+        return entity;
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for Minecraft's Level: a flat world (stone below y 0) holding blocks, block entities and entities.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerBlockEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.Container;
+import net.minecraft.world.Containers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+
+public abstract class Level {
+    public final List<SoundEvent> sounds = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final Map<Integer, Entity> entities = new LinkedHashMap<>();
+    protected long gameTime;
+
+    public boolean isClientSide() {
+        return false;
+    }
+
+    public long getGameTime() {
+        return gameTime;
+    }
+
+    public BlockState getBlockState(BlockPos pos) {
+        BlockState state = blocks.get(pos);
+        return state != null ? state : (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+    }
+
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        blocks.put(pos, state);
+        blockEntities.remove(pos);
+        for (BlockEntityType<?> type : BuiltInRegistries.BLOCK_ENTITY_TYPE) {
+            if (type.isValid(state)) {
+                BlockEntity blockEntity = type.create(pos, state);
+                blockEntity.setLevel(this);
+                blockEntities.put(pos, blockEntity);
+                ServerBlockEntityEvents.BLOCK_ENTITY_LOAD.invoker().onLoad(blockEntity, (ServerLevel) this);
+                break;
+            }
+        }
+        return true;
+    }
+
+    public void destroyBlock(BlockPos pos) {
+        if (getBlockEntity(pos) instanceof Container container) {
+            for (int i = 0; i < container.getContainerSize(); i++) {
+                Containers.dropItemStack(this, pos.getX(), pos.getY(), pos.getZ(), container.getItem(i));
+                container.setItem(i, ItemStack.EMPTY);
+            }
+        }
+        setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+    }
+
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        if (entity.isRemoved() || entities.putIfAbsent(entity.getId(), entity) != null) {
+            return false;
+        }
+        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, (ServerLevel) this);
+        ClientEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, this);
+        return true;
+    }
+
+    public void removeEntity(Entity entity) {
+        if (entities.remove(entity.getId(), entity)) {
+            ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, (ServerLevel) this);
+            ClientEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, this);
+        }
+    }
+
+    public Entity getEntity(int id) {
+        return entities.get(id);
+    }
+
+    public Entity getEntity(UUID id) {
+        return entities.values().stream().filter(e -> e.getUUID().equals(id)).findFirst().orElse(null);
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+        return getEntitiesOfClass(type, box, e -> true);
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : entities.values()) {
+            if (type.isInstance(entity) && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity))) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's BlockEntityType: which blocks carry which block entity.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+import java.util.function.BiFunction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public final class BlockEntityType<T extends BlockEntity> {
+    public static final BlockEntityType<BlockEntity> CHEST = register(Identifier.withDefaultNamespace("chest"),
+            (type, pos, state) -> new BlockEntity(type, pos, state), Blocks.CHEST);
+
+    private final Factory<T> factory;
+    private final Set<Block> blocks;
+
+    private BlockEntityType(Factory<T> factory, Set<Block> blocks) {
+        this.factory = factory;
+        this.blocks = blocks;
+    }
+
+    public static <T extends BlockEntity> BlockEntityType<T> register(Identifier id, Factory<T> factory, Block... blocks) {
+        return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, id, new BlockEntityType<>(factory, Set.of(blocks)));
+    }
+
+    public T create(BlockPos pos, BlockState state) {
+        return factory.create(this, pos, state);
+    }
+
+    public boolean isValid(BlockState state) {
+        return blocks.contains(state.getBlock());
+    }
+
+    public interface Factory<T extends BlockEntity> {
+        T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
+    }
+}

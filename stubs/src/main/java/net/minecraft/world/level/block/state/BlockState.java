@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's BlockState: a block with one value per property.
+package net.minecraft.world.level.block.state;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
+    public boolean isAir() {
+        return getBlock == Blocks.AIR;
+    }
+
+    public boolean canBeReplaced() {
+        return getBlock.replaceable();
+    }
+
+    public boolean isSolid() {
+        return getBlock.solid();
+    }
+
+    public Collection<Property<?>> getProperties() {
+        return values.keySet();
+    }
+
+    public boolean hasProperty(Property<?> property) {
+        return values.containsKey(property);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getValue(Property<T> property) {
+        if (!values.containsKey(property)) {
+            throw new IllegalArgumentException("No property " + property.getName() + " on " + getBlock);
+        }
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
+        if (!hasProperty(property) || !property.getPossibleValues().contains(value)) {
+            throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value);
+        }
+        Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+        copy.put(property, value);
+        return new BlockState(getBlock, copy);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BedPart.
+package net.minecraft.world.level.block.state.properties;
+
+public enum BedPart {
+    FOOT, HEAD
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's block state Property: a named value with its possible values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public record Property<T extends Comparable<T>>(String getName, List<T> getPossibleValues) {
+    @SafeVarargs
+    public static <T extends Comparable<T>> Property<T> create(String name, T... values) {
+        return new Property<>(name, List.of(values));
+    }
+}
