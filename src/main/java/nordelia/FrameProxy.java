@@ -173,7 +173,7 @@ public final class FrameProxy {
     // No proxy yet: adopt the held item when the pose needs a proxy.
     if (!held.isEmpty() && view.slot().isEmpty() && view.pose().needsProxy()
         && held.get(DataComponents.MAP_ID) == null) {
-      ItemStack stack = held.copy();
+      ItemStack stack = held.copyWithCount(1);
       if (!player.getAbilities().instabuild) held.shrink(1);
       // Sound only when the proxy was actually spawned.
       if (adopt(view, stack)) {

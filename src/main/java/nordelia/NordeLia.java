@@ -8,6 +8,8 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,6 +24,9 @@ public final class NordeLia implements ModInitializer {
     @Override
     public void onInitialize() {
         GalleryCommand.register();
+        PayloadTypeRegistry.playC2S().register(PoseEditPayload.TYPE, PoseEditPayload.STREAM_CODEC);
+        ServerPlayNetworking.registerGlobalReceiver(PoseEditPayload.TYPE,
+                (payload, context) -> payload.apply(context.player().level()));
         UseEntityCallback.EVENT.register((player, level, hand, entity, hit) ->
                 entity instanceof ItemFrame frame && player instanceof ServerPlayer serverPlayer
                         ? FrameProxy.interact(frame, serverPlayer, hand) : InteractionResult.PASS);

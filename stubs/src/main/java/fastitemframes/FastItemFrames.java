@@ -1,6 +1,7 @@
-// Stand-in for the Fast Item Frames mod: registers its two frame blocks and their block entity.
+// Stand-in for the Fast Item Frames mod: registers its two frame blocks, their block entity and its renderer.
 package fastitemframes;
 
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -13,6 +14,10 @@ public final class FastItemFrames {
     public static final BlockEntityType<ItemFrameBlockEntity> BLOCK_ENTITY = BlockEntityType.register(
             Identifier.fromNamespaceAndPath("fastitemframes", "item_frame"), ItemFrameBlockEntity::new,
             ITEM_FRAME, GLOW_ITEM_FRAME);
+
+    static {
+        BlockEntityRenderers.register(BLOCK_ENTITY, ItemFrameBlockEntityRenderer::new);
+    }
 
     private FastItemFrames() {
     }

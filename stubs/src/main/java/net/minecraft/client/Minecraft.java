@@ -1,6 +1,16 @@
 // Stand-in for Minecraft's client: one singleplayer client showing the integrated server's world.
 package net.minecraft.client;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.gui.Hud;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.renderer.texture.PalettedTextureManager;
+import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -12,6 +22,18 @@ public class Minecraft {
     public Level level;
     public Player player;
     public HitResult hitResult;
+    public Screen screen;
+    public final Options options = new Options();
+    public final Hud gui = new Hud();
+    public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+    public final MouseHandler mouseHandler = new MouseHandler(this);
+    private boolean windowActive = true;
+    private final ItemModelResolver itemModelResolver = new ItemModelResolver();
+    private final ModelManager modelManager = new ModelManager();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    private final PalettedTextureManager palettedTextureManager = new PalettedTextureManager();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 
     private Minecraft(MinecraftServer server, Player player) {
         this.server = server;
@@ -30,5 +52,56 @@ public class Minecraft {
 
     public MinecraftServer getSingleplayerServer() {
         return server;
+    }
+
+    public ItemModelResolver getItemModelResolver() {
+        return itemModelResolver;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public EntityModelSet getEntityModels() {
+        return entityModels;
+    }
+
+    public PalettedTextureManager getPalettedTextureManager() {
+        return palettedTextureManager;
+    }
+
+    public EntityRenderDispatcher getEntityRenderDispatcher() {
+        return entityRenderDispatcher;
+    }
+
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+        return blockEntityRenderDispatcher;
+    }
+
+    public void disconnect() {
+        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, this);
+        level = null;
+    }
+
+    public void setScreen(Screen screen) {
+        if (this.screen != null) {
+            this.screen.removed();
+        }
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(320, 240);
+        }
+    }
+
+    public boolean isWindowActive() {
+        return windowActive;
+    }
+
+    public void setWindowActive(boolean windowActive) {
+        this.windowActive = windowActive;
+    }
+
+    public void tick() {
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 }

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's KeyMapping: a named key bound to one key code, counting its clicks.
+package net.minecraft.client;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+    private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
+    private final int key;
+    private int clickCount;
+
+    public KeyMapping(String name, int key, Category category) {
+        this.key = key;
+        MAP.put(key, this);
+    }
+
+    public static void click(int key) {
+        KeyMapping mapping = MAP.get(key);
+        if (mapping != null) {
+            mapping.clickCount++;
+        }
+    }
+
+    public boolean matches(KeyEvent event) {
+        return event.key() == key;
+    }
+
+    public boolean consumeClick() {
+        if (clickCount == 0) {
+            return false;
+        }
+        clickCount--;
+        return true;
+    }
+
+    public record Category(Identifier id) {
+        public static final Category MISC = new Category(Identifier.withDefaultNamespace("misc"));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's KeyboardHandler: hands keys to the open screen, else clicks their key mapping.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import net.minecraft.client.input.KeyEvent;
+
+public class KeyboardHandler {
+    private final Minecraft minecraft;
+
+    public KeyboardHandler(Minecraft minecraft) {
+        this.minecraft = minecraft;
+    }
+
+    public void keyPress(int action, KeyEvent event) {
+        if (minecraft.screen != null) {
+            if (action == InputConstants.PRESS) {
+                minecraft.screen.keyPressed(event);
+            } else {
+                minecraft.screen.keyReleased(event);
+            }
+        } else if (action == InputConstants.PRESS) {
+            KeyMapping.click(event.key());
+        }
+    }
+}

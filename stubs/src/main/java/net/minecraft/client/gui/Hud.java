@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Hud: extracts the in-game overlay (here the crosshair).
+package net.minecraft.client.gui;
+
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.resources.Identifier;
+
+public class Hud {
+    private static final Identifier CROSSHAIR_SPRITE = Identifier.withDefaultNamespace("hud/crosshair");
+
+    public void extractRenderState(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
+        graphics.blitSprite(RenderPipelines.CROSSHAIR, CROSSHAIR_SPRITE, (graphics.guiWidth() - 15) / 2,
+                (graphics.guiHeight() - 15) / 2, 15, 15);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's SubmitNodeCollector: records each submission with a copy of its pose.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.client.resources.model.cuboid.ItemTransform;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
+import org.joml.Matrix4f;
+
+public class SubmitNodeCollector {
+    public final List<Submission> submissions = new ArrayList<>();
+
+    public void submit(Kind kind, Object what, PoseStack poseStack) {
+        submissions.add(new Submission(kind, what, new Matrix4f(poseStack.last().pose())));
+    }
+
+    public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) {
+        submit(Kind.CUSTOM_GEOMETRY, renderType, poseStack);
+    }
+
+    public enum Kind {
+        ITEM, BLOCK_MODEL, BLOCK_ENTITY, ENTITY, ARMOUR_LAYER, CUSTOM_GEOMETRY, FRAME_MODEL, MAP
+    }
+
+    public record Submission(Kind kind, Object what, Matrix4f pose) {
+    }
+
+    public record ItemModel(Item item, ItemDisplayContext context, ItemTransform transform) {
+    }
+
+    public interface CustomGeometryRenderer {
+        void render(PoseStack.Pose pose, VertexConsumer buffer);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's BlockStateModelSet: a unit cube model for every block state but air.
+package net.minecraft.client.renderer.block;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
+import net.minecraft.client.renderer.block.dispatch.BlockStateModelPart;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import org.joml.Vector3f;
+import org.joml.Vector3fc;
+
+public class BlockStateModelSet {
+    public BlockStateModel get(BlockState state) {
+        return new BlockStateModel(state, state.isAir() ? List.of() : List.of(new BlockStateModelPart(unitCube())));
+    }
+
+    private static List<BakedQuad> unitCube() {
+        List<BakedQuad> quads = new ArrayList<>();
+        for (Direction face : Direction.values()) {
+            List<Vector3fc> corners = new ArrayList<>();
+            for (int i = 0; i < 8; i++) {
+                Vector3f corner = new Vector3f(i & 1, i >> 1 & 1, i >> 2 & 1);
+                if (corner.dot(face.getStepX(), face.getStepY(), face.getStepZ())
+                        == Math.max(0, face.getStepX() + face.getStepY() + face.getStepZ())) {
+                    corners.add(corner);
+                }
+            }
+            quads.add(new BakedQuad(corners, face));
+        }
+        return quads;
+    }
+}

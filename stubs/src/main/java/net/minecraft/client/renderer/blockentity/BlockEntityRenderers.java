@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's BlockEntityRenderers: the renderer providers by block entity type.
+package net.minecraft.client.renderer.blockentity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public final class BlockEntityRenderers {
+    private static final Map<BlockEntityType<?>, Supplier<? extends BlockEntityRenderer<?, ?>>> PROVIDERS = new HashMap<>();
+
+    static {
+        register(BlockEntityType.CHEST, ChestRenderer::new);
+    }
+
+    private BlockEntityRenderers() {
+    }
+
+    public static void register(BlockEntityType<?> type, Supplier<? extends BlockEntityRenderer<?, ?>> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    public static Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> createEntityRenderers() {
+        Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = new HashMap<>();
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.get()));
+        return renderers;
+    }
+}

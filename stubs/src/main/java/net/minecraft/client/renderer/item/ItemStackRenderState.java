@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's ItemStackRenderState: the resolved layers of an item to submit.
+package net.minecraft.client.renderer.item;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.resources.model.cuboid.ItemTransform;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
+
+public class ItemStackRenderState {
+    ItemDisplayContext displayContext = ItemDisplayContext.NONE;
+    private int activeLayerCount;
+    private final LayerRenderState[] layers = {new LayerRenderState()};
+
+    public void clear() {
+        displayContext = ItemDisplayContext.NONE;
+        activeLayerCount = 0;
+    }
+
+    public boolean isEmpty() {
+        return activeLayerCount == 0;
+    }
+
+    public LayerRenderState newLayer() {
+        layers[activeLayerCount].clear();
+        return layers[activeLayerCount++];
+    }
+
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
+        for (int i = 0; i < activeLayerCount; i++) {
+            layers[i].submit(poseStack, collector);
+        }
+    }
+
+    public class LayerRenderState {
+        Item model;
+        private ItemTransform transform = ItemTransform.NO_TRANSFORM;
+
+        public void clear() {
+            model = null;
+            transform = ItemTransform.NO_TRANSFORM;
+        }
+
+        public void setItemTransform(ItemTransform transform) {
+            this.transform = transform;
+        }
+
+        private void submit(PoseStack poseStack, SubmitNodeCollector collector) {
+            if (model != null) {
+                poseStack.pushPose();
+                transform.apply(poseStack);
+                poseStack.translate(-0.5F, -0.5F, -0.5F);
+                collector.submit(SubmitNodeCollector.Kind.ITEM, new SubmitNodeCollector.ItemModel(model, displayContext, transform), poseStack);
+                poseStack.popPose();
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's RandomSource: a seeded random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    private RandomSource(long seed) {
+        super(seed);
+    }
+
+    public static RandomSource create(long seed) {
+        return new RandomSource(seed);
+    }
+}
