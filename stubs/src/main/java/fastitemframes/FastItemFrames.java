@@ -1,12 +1,12 @@
-// Stand-in for the Fast Item Frames mod: registers its two frame blocks, their block entity and its renderer.
+// Stand-in for Fast Item Frames.
 package fastitemframes;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class FastItemFrames {
     public static final Block ITEM_FRAME = register("item_frame");
@@ -19,8 +19,7 @@ public final class FastItemFrames {
         BlockEntityRenderers.register(BLOCK_ENTITY, ItemFrameBlockEntityRenderer::new);
     }
 
-    private FastItemFrames() {
-    }
+    private FastItemFrames() {}
 
     private static Block register(String path) {
         return Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("fastitemframes", path),

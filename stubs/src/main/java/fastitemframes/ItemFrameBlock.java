@@ -1,25 +1,21 @@
-// Stand-in for Fast Item Frames' frame block: facing and invisible states; use puts the held item into an empty frame.
+// Stand-in for Fast Item Frames.
 package fastitemframes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class ItemFrameBlock extends Block {
     public static final Property<Direction> FACING = Property.create("facing",
             Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST, Direction.UP, Direction.DOWN);
     public static final Property<Boolean> INVISIBLE = Property.create("invisible", false, true);
 
-    public ItemFrameBlock() {
-        super(false, false, FACING, INVISIBLE);
-    }
+    public ItemFrameBlock() { super(false, false, FACING, INVISIBLE); }
 
     @Override
     public InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
@@ -29,9 +25,7 @@ public class ItemFrameBlock extends Block {
             return InteractionResult.PASS;
         }
         frame.setItem(0, stack.copyWithCount(1));
-        if (!player.getAbilities().instabuild) {
-            stack.shrink(1);
-        }
+        if (!player.getAbilities().instabuild) { stack.shrink(1); }
         return InteractionResult.SUCCESS;
     }
 }

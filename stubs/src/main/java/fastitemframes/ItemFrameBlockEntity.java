@@ -1,32 +1,23 @@
-// Stand-in for Fast Item Frames' block entity: a one-slot container.
+// Stand-in for Fast Item Frames.
 package fastitemframes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ItemFrameBlockEntity extends BlockEntity implements Container {
     private ItemStack item = ItemStack.EMPTY;
 
-    public ItemFrameBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
+    public ItemFrameBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
     @Override
-    public int getContainerSize() {
-        return 1;
-    }
+    public int getContainerSize() { return 1; }
 
     @Override
-    public ItemStack getItem(int slot) {
-        return item;
-    }
+    public ItemStack getItem(int slot) { return item; }
 
     @Override
-    public void setItem(int slot, ItemStack stack) {
-        item = stack;
-    }
+    public void setItem(int slot, ItemStack stack) { item = stack; }
 }

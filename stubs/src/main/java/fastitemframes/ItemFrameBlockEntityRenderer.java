@@ -1,26 +1,24 @@
-// Stand-in for Fast Item Frames' block-entity renderer: draws the framed item as an item frame does.
+// Stand-in for Fast Item Frames.
 package fastitemframes;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.client.renderer.entity.ItemFrameRenderer;
-import net.minecraft.client.renderer.entity.state.ItemFrameRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.decoration.ItemFrame;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.phys.Vec3;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 
 public class ItemFrameBlockEntityRenderer implements BlockEntityRenderer<ItemFrameBlockEntity, ItemFrameBlockEntityRenderer.State> {
     private final ItemFrameRenderer<ItemFrame> frameRenderer = new ItemFrameRenderer<>();
 
     @Override
-    public State createRenderState() {
-        return new State();
-    }
+    public State createRenderState() { return new State(); }
 
     @Override
     public void extractRenderState(ItemFrameBlockEntity frame, State state, float partialTick, Vec3 cameraPosition,

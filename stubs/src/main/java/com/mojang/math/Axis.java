@@ -1,4 +1,4 @@
-// Stand-in for Mojang's math Axis: rotations about the positive axes.
+// Stand-in for Minecraft.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
@@ -11,7 +11,5 @@ public interface Axis {
 
     Quaternionf rotation(float radians);
 
-    default Quaternionf rotationDegrees(float degrees) {
-        return rotation((float) Math.toRadians(degrees));
-    }
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Mojang's math Transformation: translation, rotations and scale of a display.
+// Stand-in for Minecraft.
 package com.mojang.math;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public record Transformation(Vector3f translation, Quaternionf leftRotation, Vector3f scale, Quaternionf rightRotation) {
     public static Transformation identity() {

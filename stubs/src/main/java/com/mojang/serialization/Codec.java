@@ -1,7 +1,7 @@
-// Stand-in for DataFixerUpper's Codec: converts values to and from plain Java data.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface Codec<A> {
     Codec<Boolean> BOOL = of(value -> value, Boolean.class::cast);
@@ -17,19 +17,13 @@ public interface Codec<A> {
         return of(value -> encode(from.apply(value)), data -> to.apply(decode(data)));
     }
 
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>(name, this);
-    }
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 
     private static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
         return new Codec<>() {
-            public Object encode(A value) {
-                return encoder.apply(value);
-            }
+            public Object encode(A value) { return encoder.apply(value); }
 
-            public A decode(Object data) {
-                return decoder.apply(data);
-            }
+            public A decode(Object data) { return decoder.apply(data); }
         };
     }
 }

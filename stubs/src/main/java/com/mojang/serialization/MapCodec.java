@@ -1,9 +1,9 @@
-// Stand-in for DataFixerUpper's MapCodec: a codec bound to a field name of a record.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public final class MapCodec<A> {
     private final String name;

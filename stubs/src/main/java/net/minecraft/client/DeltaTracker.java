@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DeltaTracker: frame timing handed to the HUD.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public interface DeltaTracker {

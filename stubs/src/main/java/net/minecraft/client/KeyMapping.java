@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's KeyMapping: a named key bound to one key code, counting its clicks.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.client.input.*;
+import net.minecraft.resources.*;
 
 public class KeyMapping {
     private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
@@ -18,19 +17,13 @@ public class KeyMapping {
 
     public static void click(int key) {
         KeyMapping mapping = MAP.get(key);
-        if (mapping != null) {
-            mapping.clickCount++;
-        }
+        if (mapping != null) { mapping.clickCount++; }
     }
 
-    public boolean matches(KeyEvent event) {
-        return event.key() == key;
-    }
+    public boolean matches(KeyEvent event) { return event.key() == key; }
 
     public boolean consumeClick() {
-        if (clickCount == 0) {
-            return false;
-        }
+        if (clickCount == 0) { return false; }
         clickCount--;
         return true;
     }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's KeyboardHandler: hands keys to the open screen, else clicks their key mapping.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import net.minecraft.client.input.KeyEvent;
+import com.mojang.blaze3d.platform.*;
+import net.minecraft.client.input.*;
 
 public class KeyboardHandler {
     private final Minecraft minecraft;
 
-    public KeyboardHandler(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+    public KeyboardHandler(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void keyPress(int action, KeyEvent event) {
         if (minecraft.screen != null) {
@@ -18,8 +16,6 @@ public class KeyboardHandler {
             } else {
                 minecraft.screen.keyReleased(event);
             }
-        } else if (action == InputConstants.PRESS) {
-            KeyMapping.click(event.key());
-        }
+        } else if (action == InputConstants.PRESS) { KeyMapping.click(event.key()); }
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Minecraft's client: one singleplayer client showing the integrated server's world.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.gui.Hud;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.item.ItemModelResolver;
-import net.minecraft.client.renderer.texture.PalettedTextureManager;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -46,37 +46,21 @@ public class Minecraft {
         return instance;
     }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+    public static Minecraft getInstance() { return instance; }
 
-    public MinecraftServer getSingleplayerServer() {
-        return server;
-    }
+    public MinecraftServer getSingleplayerServer() { return server; }
 
-    public ItemModelResolver getItemModelResolver() {
-        return itemModelResolver;
-    }
+    public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
 
-    public ModelManager getModelManager() {
-        return modelManager;
-    }
+    public ModelManager getModelManager() { return modelManager; }
 
-    public EntityModelSet getEntityModels() {
-        return entityModels;
-    }
+    public EntityModelSet getEntityModels() { return entityModels; }
 
-    public PalettedTextureManager getPalettedTextureManager() {
-        return palettedTextureManager;
-    }
+    public PalettedTextureManager getPalettedTextureManager() { return palettedTextureManager; }
 
-    public EntityRenderDispatcher getEntityRenderDispatcher() {
-        return entityRenderDispatcher;
-    }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 
-    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
-        return blockEntityRenderDispatcher;
-    }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
     public void disconnect() {
         ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, this);
@@ -84,24 +68,14 @@ public class Minecraft {
     }
 
     public void setScreen(Screen screen) {
-        if (this.screen != null) {
-            this.screen.removed();
-        }
+        if (this.screen != null) { this.screen.removed(); }
         this.screen = screen;
-        if (screen != null) {
-            screen.init(320, 240);
-        }
+        if (screen != null) { screen.init(320, 240); }
     }
 
-    public boolean isWindowActive() {
-        return windowActive;
-    }
+    public boolean isWindowActive() { return windowActive; }
 
-    public void setWindowActive(boolean windowActive) {
-        this.windowActive = windowActive;
-    }
+    public void setWindowActive(boolean windowActive) { this.windowActive = windowActive; }
 
-    public void tick() {
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-    }
+    public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 }

@@ -1,30 +1,24 @@
-// Stand-in for Minecraft's MouseHandler: turns the player by the mouse movement while the mouse is grabbed.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class MouseHandler {
     private final Minecraft minecraft;
     private double accumulatedDX;
     private double accumulatedDY;
 
-    public MouseHandler(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+    public MouseHandler(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void onMove(double dx, double dy) {
         accumulatedDX += dx;
         accumulatedDY += dy;
     }
 
-    public boolean isMouseGrabbed() {
-        return minecraft.screen == null;
-    }
+    public boolean isMouseGrabbed() { return minecraft.screen == null; }
 
     public void handleAccumulatedMovement() {
-        if (isMouseGrabbed() && minecraft.isWindowActive()) {
-            turnPlayer();
-        }
+        if (isMouseGrabbed() && minecraft.isWindowActive()) { turnPlayer(); }
         accumulatedDX = 0;
         accumulatedDY = 0;
     }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Options: the camera type.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public class Options {
     private CameraType cameraType = CameraType.FIRST_PERSON;
 
-    public CameraType getCameraType() {
-        return cameraType;
-    }
+    public CameraType getCameraType() { return cameraType; }
 }

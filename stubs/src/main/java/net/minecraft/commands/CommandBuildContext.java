@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandBuildContext: the registries handed to command registration.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 public interface CommandBuildContext {

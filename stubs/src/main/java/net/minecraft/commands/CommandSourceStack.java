@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, and where its answers go.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class CommandSourceStack {
     private final ServerPlayer player;
@@ -16,28 +16,18 @@ public class CommandSourceStack {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (player == null) {
-            throw new CommandSyntaxException("A player is required to run this command here");
-        }
+        if (player == null) { throw new CommandSyntaxException("A player is required to run this command here"); }
         return player;
     }
 
-    public boolean hasPermission(int level) {
-        return player == null || player.hasPermissions(level);
-    }
+    public boolean hasPermission(int level) { return player == null || player.hasPermissions(level); }
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) {
-        sendSystemMessage(message.get());
-    }
+    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { sendSystemMessage(message.get()); }
 
-    public void sendFailure(Component message) {
-        sendSystemMessage(message);
-    }
+    public void sendFailure(Component message) { sendSystemMessage(message); }
 
     private void sendSystemMessage(Component message) {
         if (player != null) {

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's Commands: the server's dispatcher, filled by the registration callback.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.function.Predicate;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.minecraft.network.chat.Component;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.function.*;
+import net.fabricmc.fabric.api.command.v2.*;
+import net.minecraft.network.chat.*;
 
 public class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
@@ -30,16 +29,12 @@ public class Commands {
         return source -> source.hasPermission(level);
     }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
-        } catch (CommandSyntaxException e) {
-            source.sendFailure(Component.literal(e.getMessage()));
-        }
+        } catch (CommandSyntaxException e) { source.sendFailure(Component.literal(e.getMessage())); }
     }
 
     public enum CommandSelection {

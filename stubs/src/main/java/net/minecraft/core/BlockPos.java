@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockPos: an integer block position.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import io.netty.buffer.ByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import net.minecraft.network.codec.*;
 
 public record BlockPos(int x, int y, int z) {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -19,39 +19,23 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static BlockPos containing(net.minecraft.world.phys.Vec3 pos) {
-        return containing(pos.x, pos.y, pos.z);
-    }
+    public static BlockPos containing(net.minecraft.world.phys.Vec3 pos) { return containing(pos.x, pos.y, pos.z); }
 
-    public int getX() {
-        return x;
-    }
+    public int getX() { return x; }
 
-    public int getY() {
-        return y;
-    }
+    public int getY() { return y; }
 
-    public int getZ() {
-        return z;
-    }
+    public int getZ() { return z; }
 
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
-    public BlockPos relative(Direction direction) {
-        return relative(direction, 1);
-    }
+    public BlockPos relative(Direction direction) { return relative(direction, 1); }
 
     public BlockPos relative(Direction direction, int distance) {
         return offset(direction.getStepX() * distance, direction.getStepY() * distance, direction.getStepZ() * distance);
     }
 
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
+    public BlockPos above() { return offset(0, 1, 0); }
 
-    public BlockPos immutable() {
-        return this;
-    }
+    public BlockPos immutable() { return this; }
 }

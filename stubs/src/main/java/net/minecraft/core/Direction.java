@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six block faces.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public enum Direction {
@@ -14,45 +14,25 @@ public enum Direction {
         this.z = z;
     }
 
-    public int getStepX() {
-        return x;
-    }
+    public int getStepX() { return x; }
 
-    public int getStepY() {
-        return y;
-    }
+    public int getStepY() { return y; }
 
-    public int getStepZ() {
-        return z;
-    }
+    public int getStepZ() { return z; }
 
-    public String getName() {
-        return name().toLowerCase();
-    }
+    public String getName() { return name().toLowerCase(); }
 
-    public static Direction byName(String name) {
-        return valueOf(name.toUpperCase());
-    }
+    public static Direction byName(String name) { return valueOf(name.toUpperCase()); }
 
-    public int get3DDataValue() {
-        return ordinal();
-    }
+    public int get3DDataValue() { return ordinal(); }
 
-    public static Direction from3DDataValue(int value) {
-        return values()[Math.floorMod(value, 6)];
-    }
+    public static Direction from3DDataValue(int value) { return values()[Math.floorMod(value, 6)]; }
 
-    public Axis getAxis() {
-        return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
-    }
+    public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 
-    public AxisDirection getAxisDirection() {
-        return x + y + z > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
-    }
+    public AxisDirection getAxisDirection() { return x + y + z > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
     public Direction getClockWise() {
         return switch (this) {
@@ -81,9 +61,7 @@ public enum Direction {
     public enum Axis {
         X, Y, Z;
 
-        public boolean isHorizontal() {
-            return this != Y;
-        }
+        public boolean isHorizontal() { return this != Y; }
     }
 
     public enum AxisDirection {
@@ -91,12 +69,8 @@ public enum Direction {
 
         private final int step;
 
-        AxisDirection(int step) {
-            this.step = step;
-        }
+        AxisDirection(int step) { this.step = step; }
 
-        public int getStep() {
-            return step;
-        }
+        public int getStep() { return step; }
     }
 }

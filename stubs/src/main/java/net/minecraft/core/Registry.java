@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's Registry: values by id, in registration order.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
@@ -18,16 +14,10 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public Identifier getKey(T value) {
-        return keys.get(value);
-    }
+    public Identifier getKey(T value) { return keys.get(value); }
 
-    public Optional<T> getOptional(Identifier id) {
-        return Optional.ofNullable(byId.get(id));
-    }
+    public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(byId.get(id)); }
 
     @Override
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

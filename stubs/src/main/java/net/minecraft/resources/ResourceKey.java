@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: a typed id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(Identifier location) {
-}
+public record ResourceKey<T>(Identifier location) {}

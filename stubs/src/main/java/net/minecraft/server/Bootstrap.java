@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Bootstrap: fills the built-in registries.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
-import java.util.Objects;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class Bootstrap {
-    private Bootstrap() {
-    }
+    private Bootstrap() {}
 
     public static void bootStrap() {
         Objects.requireNonNull(Items.AIR);

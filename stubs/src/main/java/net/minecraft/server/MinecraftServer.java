@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's integrated server: one flat overworld, its commands, ticks and stop.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
-import java.nio.file.Path;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
+import java.nio.file.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.commands.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
     private final Path worldPath;
@@ -15,25 +13,17 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private int tickCount;
 
-    public MinecraftServer(Path worldPath) {
-        this.worldPath = worldPath;
-    }
+    public MinecraftServer(Path worldPath) { this.worldPath = worldPath; }
 
     public Path getWorldPath(net.minecraft.world.level.storage.LevelResource resource) {
         return worldPath.resolve(resource.id()).normalize();
     }
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
+    public ServerLevel overworld() { return overworld; }
 
-    public Commands getCommands() {
-        return commands;
-    }
+    public Commands getCommands() { return commands; }
 
-    public int getTickCount() {
-        return tickCount;
-    }
+    public int getTickCount() { return tickCount; }
 
     public void tickServer() {
         tickCount++;
@@ -41,15 +31,9 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    public void stopServer() {
-        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
-    }
+    public void stopServer() { ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
 
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(null, this);
-    }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(null, this); }
 
-    public void sendSystemMessage(Component message) {
-        System.out.println(message.getString());
-    }
+    public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
 }

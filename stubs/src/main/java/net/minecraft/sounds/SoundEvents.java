@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SoundEvents: the item frame sounds.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent ITEM_FRAME_ADD_ITEM = of("entity.item_frame.add_item");
@@ -11,10 +11,7 @@ public final class SoundEvents {
     public static final SoundEvent GLOW_ITEM_FRAME_REMOVE_ITEM = of("entity.glow_item_frame.remove_item");
     public static final SoundEvent GLOW_ITEM_FRAME_ROTATE_ITEM = of("entity.glow_item_frame.rotate_item");
 
-    private SoundEvents() {
-    }
+    private SoundEvents() {}
 
-    private static SoundEvent of(String path) {
-        return new SoundEvent(Identifier.withDefaultNamespace(path));
-    }
+    private static SoundEvent of(String path) { return new SoundEvent(Identifier.withDefaultNamespace(path)); }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's RandomSource: a seeded random.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public class RandomSource extends Random {
-    private RandomSource(long seed) {
-        super(seed);
-    }
+    private RandomSource(long seed) { super(seed); }
 
-    public static RandomSource create(long seed) {
-        return new RandomSource(seed);
-    }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

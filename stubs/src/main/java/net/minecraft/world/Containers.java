@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's Containers: dropping stacks into the world.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public final class Containers {
-    private Containers() {
-    }
+    private Containers() {}
 
     public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
-        if (!stack.isEmpty()) {
-            level.addFreshEntity(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack));
-        }
+        if (!stack.isEmpty()) { level.addFreshEntity(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack)); }
     }
 }

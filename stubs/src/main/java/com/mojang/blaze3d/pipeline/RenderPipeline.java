@@ -1,5 +1,4 @@
-// Stand-in for Mojang's RenderPipeline: a named way to draw.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.pipeline;
 
-public record RenderPipeline(String location) {
-}
+public record RenderPipeline(String location) {}

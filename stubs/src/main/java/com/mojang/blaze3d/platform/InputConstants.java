@@ -1,4 +1,4 @@
-// Stand-in for Mojang's InputConstants: key codes and key actions (GLFW values).
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {
@@ -7,6 +7,5 @@ public final class InputConstants {
     public static final int RELEASE = 0;
     public static final int PRESS = 1;
 
-    private InputConstants() {
-    }
+    private InputConstants() {}
 }

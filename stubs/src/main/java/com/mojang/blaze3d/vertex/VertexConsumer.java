@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer: takes vertices of custom geometry.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

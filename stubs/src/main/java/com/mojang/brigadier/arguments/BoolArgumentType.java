@@ -1,13 +1,11 @@
-// Stand-in for Brigadier's BoolArgumentType: a true/false command argument.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public final class BoolArgumentType implements ArgumentType<Boolean> {
-    public static BoolArgumentType bool() {
-        return new BoolArgumentType();
-    }
+    public static BoolArgumentType bool() { return new BoolArgumentType(); }
 
     public static boolean getBool(CommandContext<?> context, String name) {
         return context.getArgument(name, Boolean.class);

@@ -1,13 +1,11 @@
-// Stand-in for Brigadier's ArgumentBuilder: a command tree node with its children, requirement and action.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
@@ -30,16 +28,12 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return (T) this;
     }
 
-    public Command<S> getCommand() {
-        return command;
-    }
+    public Command<S> getCommand() { return command; }
 
     public ArgumentBuilder<S, ?> child(String token, S source, Map<String, Object> arguments)
             throws CommandSyntaxException {
         for (ArgumentBuilder<S, ?> child : children) {
-            if (child.requirement.test(source) && child.accepts(token, arguments)) {
-                return child;
-            }
+            if (child.requirement.test(source) && child.accepts(token, arguments)) { return child; }
         }
         return null;
     }

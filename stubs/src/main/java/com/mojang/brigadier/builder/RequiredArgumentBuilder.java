@@ -1,10 +1,10 @@
-// Stand-in for Brigadier's RequiredArgumentBuilder: a command tree node that parses a typed argument.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.exceptions.*;
 
-import java.util.Map;
+import java.util.*;
 
 public final class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
     private final String name;

@@ -1,7 +1,7 @@
-// Stand-in for Brigadier's CommandContext: the source and parsed arguments of a running command.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.context;
 
-import java.util.Map;
+import java.util.*;
 
 public final class CommandContext<S> {
     private final S source;
@@ -12,11 +12,7 @@ public final class CommandContext<S> {
         this.arguments = arguments;
     }
 
-    public S getSource() {
-        return source;
-    }
+    public S getSource() { return source; }
 
-    public <V> V getArgument(String name, Class<V> type) {
-        return type.cast(arguments.get(name));
-    }
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Function10: a function of ten arguments.
+// Stand-in for DataFixerUpper.
 package com.mojang.datafixers.util;
 
 public interface Function10<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R> {

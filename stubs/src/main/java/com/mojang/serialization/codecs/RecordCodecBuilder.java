@@ -1,15 +1,11 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: builds record codecs that encode to a map of fields.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function10;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.serialization.Codec;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {
     private final String name;
@@ -26,9 +22,7 @@ public final class RecordCodecBuilder<O, F> {
         return builder.apply(new Instance<>());
     }
 
-    private Object encode(O value) {
-        return codec.encode(getter.apply(value));
-    }
+    private Object encode(O value) { return codec.encode(getter.apply(value)); }
 
     private static <O> Codec<O> codec(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
         return new Codec<>() {

@@ -1,19 +1,12 @@
-// Stand-in for Fabric Loader: reads every fabric.mod.json on the class path and runs its entrypoints.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Consumer;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import java.util.function.*;
 
 public final class Entrypoints {
     public static <T> void invoke(String key, Class<T> type, Consumer<T> action) {
@@ -39,8 +32,6 @@ public final class Entrypoints {
                 }
             }
             return mods;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

@@ -1,43 +1,23 @@
-// Stand-in for Fabric Loader: applies the mod's mixins with the real Mixin library at class load.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.security.ProtectionDomain;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.IClassBytecodeProvider;
-import org.spongepowered.asm.service.IClassProvider;
-import org.spongepowered.asm.service.IClassTracker;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.IMixinInternal;
-import org.spongepowered.asm.service.IMixinService;
-import org.spongepowered.asm.service.IPropertyKey;
-import org.spongepowered.asm.service.ITransformerProvider;
-import org.spongepowered.asm.util.ReEntranceLock;
+import com.google.gson.*;
+import java.io.*;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.security.*;
+import java.util.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.*;
 
 public final class MixinAgent implements ClassFileTransformer, IMixinService, IClassProvider, IClassBytecodeProvider,
         IClassTracker, IGlobalPropertyService {
@@ -80,105 +60,67 @@ public final class MixinAgent implements ClassFileTransformer, IMixinService, IC
     }
 
     @Override
-    public String getName() {
-        return "NordeLia stand-in";
-    }
+    public String getName() { return "NordeLia stand-in"; }
 
     @Override
-    public boolean isValid() {
-        return true;
-    }
+    public boolean isValid() { return true; }
 
     @Override
-    public void prepare() {
-    }
+    public void prepare() {}
 
     @Override
-    public Phase getInitialPhase() {
-        return Phase.PREINIT;
-    }
+    public Phase getInitialPhase() { return Phase.PREINIT; }
 
     @Override
-    public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory f) factory = f;
-    }
+    public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
 
     @Override
-    public void init() {
-    }
+    public void init() {}
 
     @Override
-    public void beginPhase() {
-    }
+    public void beginPhase() {}
 
     @Override
-    public void checkEnv(Object bootSource) {
-    }
+    public void checkEnv(Object bootSource) {}
 
     @Override
-    public ReEntranceLock getReEntranceLock() {
-        return lock;
-    }
+    public ReEntranceLock getReEntranceLock() { return lock; }
 
     @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+    public IClassProvider getClassProvider() { return this; }
 
     @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
     @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+    public ITransformerProvider getTransformerProvider() { return null; }
 
     @Override
-    public IClassTracker getClassTracker() {
-        return this;
-    }
+    public IClassTracker getClassTracker() { return this; }
 
     @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+    public IMixinAuditTrail getAuditTrail() { return null; }
 
     @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
+    public Collection<String> getPlatformAgents() { return List.of(); }
 
     @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
     @Override
-    public Collection<IContainerHandle> getMixinContainers() {
-        return List.of();
-    }
+    public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 
     @Override
-    public InputStream getResourceAsStream(String name) {
-        return ClassLoader.getSystemResourceAsStream(name);
-    }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
     @Override
-    public String getSideName() {
-        return "CLIENT";
-    }
+    public String getSideName() { return "CLIENT"; }
 
     @Override
-    public CompatibilityLevel getMinCompatibilityLevel() {
-        return CompatibilityLevel.JAVA_8;
-    }
+    public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
 
     @Override
-    public CompatibilityLevel getMaxCompatibilityLevel() {
-        return CompatibilityLevel.JAVA_25;
-    }
+    public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_25; }
 
     @Override
     public ILogger getLogger(String name) {
@@ -196,9 +138,7 @@ public final class MixinAgent implements ClassFileTransformer, IMixinService, IC
     }
 
     @Override
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+    public URL[] getClassPath() { return new URL[0]; }
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
@@ -236,34 +176,23 @@ public final class MixinAgent implements ClassFileTransformer, IMixinService, IC
     }
 
     @Override
-    public void registerInvalidClass(String name) {
-    }
+    public void registerInvalidClass(String name) {}
 
     @Override
-    public boolean isClassLoaded(String name) {
-        return false;
-    }
+    public boolean isClassLoaded(String name) { return false; }
 
     @Override
-    public String getClassRestrictions(String name) {
-        return "";
-    }
+    public String getClassRestrictions(String name) { return ""; }
 
     @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) PROPERTIES.get(key);
-    }
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
 
     @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key, value);
-    }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ActiveTextCollector: receives a widget's label text.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public interface ActiveTextCollector {
     void accept(Component text);

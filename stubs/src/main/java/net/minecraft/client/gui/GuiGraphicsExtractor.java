@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: collects the sprites and texts of one GUI frame.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.pipeline.*;
+import java.util.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphicsExtractor {
     public final List<Object> extracted = new ArrayList<>();
@@ -17,13 +16,9 @@ public class GuiGraphicsExtractor {
         this.guiHeight = guiHeight;
     }
 
-    public int guiWidth() {
-        return guiWidth;
-    }
+    public int guiWidth() { return guiWidth; }
 
-    public int guiHeight() {
-        return guiHeight;
-    }
+    public int guiHeight() { return guiHeight; }
 
     public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height) {
         extracted.add(sprite);

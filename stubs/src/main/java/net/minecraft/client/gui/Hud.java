@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Hud: extracts the in-game overlay (here the crosshair).
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.DeltaTracker;
-import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.resources.Identifier;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public class Hud {
     private static final Identifier CROSSHAIR_SPRITE = Identifier.withDefaultNamespace("hud/crosshair");

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's KeyEvent: one key press or release.
+// Stand-in for Minecraft.
 package net.minecraft.client.input;
 
-public record KeyEvent(int key, int scancode, int modifiers) {
-}
+public record KeyEvent(int key, int scancode, int modifiers) {}

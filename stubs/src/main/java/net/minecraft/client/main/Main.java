@@ -1,28 +1,21 @@
-// Stand-in for Minecraft's client main: boots the mod, a flat world with one op player, and reads chat from stdin.
+// Stand-in for Minecraft.
 package net.minecraft.client.main;
 
-import fastitemframes.FastItemFrames;
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Objects;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.impl.Entrypoints;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.Bootstrap;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import fastitemframes.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import net.fabricmc.api.*;
+import net.fabricmc.loader.impl.*;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public final class Main {
     private static boolean loaded;
 
-    private Main() {
-    }
+    private Main() {}
 
     public static void main(String[] args) throws IOException {
         Minecraft client = boot(Path.of(args.length > 0 ? args[0] : "target/world"));
@@ -33,9 +26,7 @@ public final class Main {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.startsWith("/")) {
                 server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line);
-            } else if (!line.isBlank()) {
-                player.sendSystemMessage(Component.literal("<Player> " + line));
-            }
+            } else if (!line.isBlank()) { player.sendSystemMessage(Component.literal("<Player> " + line)); }
             server.tickServer();
             for (; shown < player.messages.size(); shown++) {
                 System.out.println(player.messages.get(shown).getString());
@@ -54,9 +45,7 @@ public final class Main {
         }
         try {
             Files.createDirectories(worldFolder);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         MinecraftServer server = new MinecraftServer(worldFolder);
         ServerPlayer player = new ServerPlayer(server, server.overworld());
         player.setPermissionLevel(4);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HumanoidModel: head, body, legs and feet parts.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.entity.state.*;
 
 public class HumanoidModel<T extends HumanoidRenderState> extends Model<T> {
     public final ModelPart head;

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's Model: a tree of model parts posed from a render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 
 public class Model<S> {
     private final ModelPart root;
 
-    public Model(ModelPart root) {
-        this.root = root;
-    }
+    public Model(ModelPart root) { this.root = root; }
 
-    public ModelPart root() {
-        return root;
-    }
+    public ModelPart root() { return root; }
 
-    public void setupAnim(S state) {
-    }
+    public void setupAnim(S state) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener: the client's play connection.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 public class ClientPacketListener {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's MapRenderer: a map's texture and its draw.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.state.MapRenderState;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.saveddata.maps.MapId;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.state.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public class MapRenderer {
     public void extractRenderState(MapId mapId, MapRenderState state) {

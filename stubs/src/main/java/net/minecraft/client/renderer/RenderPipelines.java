@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's RenderPipelines: the GUI pipelines.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
+import com.mojang.blaze3d.pipeline.*;
 
 public final class RenderPipelines {
     public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("pipeline/gui_textured");
     public static final RenderPipeline CROSSHAIR = new RenderPipeline("pipeline/crosshair");
 
-    private RenderPipelines() {
-    }
+    private RenderPipelines() {}
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's SubmitNodeCollector: records each submission with a copy of its pose.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.client.resources.model.cuboid.ItemTransform;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
-import org.joml.Matrix4f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.client.resources.model.cuboid.*;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
 public class SubmitNodeCollector {
     public final List<Submission> submissions = new ArrayList<>();
@@ -26,11 +23,9 @@ public class SubmitNodeCollector {
         ITEM, BLOCK_MODEL, BLOCK_ENTITY, ENTITY, ARMOUR_LAYER, CUSTOM_GEOMETRY, FRAME_MODEL, MAP
     }
 
-    public record Submission(Kind kind, Object what, Matrix4f pose) {
-    }
+    public record Submission(Kind kind, Object what, Matrix4f pose) {}
 
-    public record ItemModel(Item item, ItemDisplayContext context, ItemTransform transform) {
-    }
+    public record ItemModel(Item item, ItemDisplayContext context, ItemTransform transform) {}
 
     public interface CustomGeometryRenderer {
         void render(PoseStack.Pose pose, VertexConsumer buffer);

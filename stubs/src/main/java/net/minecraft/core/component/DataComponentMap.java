@@ -1,25 +1,20 @@
-// Stand-in for Minecraft's DataComponentMap: typed component values.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class DataComponentMap {
     private final Map<DataComponentType<?>, Object> values = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) {
-        return (T) values.get(type);
-    }
+    public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
 
     public <T> DataComponentMap set(DataComponentType<T> type, T value) {
         values.put(type, value);
         return this;
     }
 
-    public boolean has(DataComponentType<?> type) {
-        return values.containsKey(type);
-    }
+    public boolean has(DataComponentType<?> type) { return values.containsKey(type); }
 
     public DataComponentMap copy() {
         DataComponentMap copy = new DataComponentMap();
@@ -28,12 +23,8 @@ public final class DataComponentMap {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof DataComponentMap map && map.values.equals(values);
-    }
+    public boolean equals(Object other) { return other instanceof DataComponentMap map && map.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
+    public int hashCode() { return values.hashCode(); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's DataComponentType: the key of one item data component.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import io.netty.buffer.ByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
     private final Codec<T> codec;
@@ -14,13 +14,9 @@ public final class DataComponentType<T> {
         this.streamCodec = streamCodec;
     }
 
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+    public static <T> Builder<T> builder() { return new Builder<>(); }
 
-    public Codec<T> codec() {
-        return codec;
-    }
+    public Codec<T> codec() { return codec; }
 
     public static final class Builder<T> {
         private Codec<T> codec;
@@ -36,8 +32,6 @@ public final class DataComponentType<T> {
             return this;
         }
 
-        public DataComponentType<T> build() {
-            return new DataComponentType<>(codec, streamCodec);
-        }
+        public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
     }
 }

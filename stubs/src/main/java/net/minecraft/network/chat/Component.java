@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's chat Component: plain text.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, null);
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 
     String getString();
 

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's MutableComponent: text with one colour.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public record MutableComponent(String getString, ChatFormatting color) implements Component {
-    public MutableComponent copy() {
-        return new MutableComponent(getString, color);
-    }
+    public MutableComponent copy() { return new MutableComponent(getString, color); }
 
-    public MutableComponent withStyle(ChatFormatting format) {
-        return new MutableComponent(getString, format);
-    }
+    public MutableComponent withStyle(ChatFormatting format) { return new MutableComponent(getString, format); }
 }

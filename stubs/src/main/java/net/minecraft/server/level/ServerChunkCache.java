@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ServerChunkCache: every chunk of the flat world is loaded.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.chunk.LevelChunk;
+import java.util.*;
+import net.minecraft.world.level.chunk.*;
 
 public class ServerChunkCache {
     private final Map<Long, LevelChunk> chunks = new HashMap<>();

@@ -1,25 +1,19 @@
-// Stand-in for Minecraft's ServerPlayer: game mode, permission, messages and the player's inputs.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.fabricmc.fabric.api.event.player.UseEntityCallback;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.fabricmc.fabric.api.event.player.*;
+import net.minecraft.commands.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends Player {
     public final List<Component> messages = new ArrayList<>();
@@ -33,9 +27,7 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
+    public ServerLevel level() { return (ServerLevel) super.level(); }
 
     public void setGameMode(GameType gameMode) {
         this.gameMode = gameMode;
@@ -43,41 +35,27 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public boolean isSpectator() {
-        return gameMode == GameType.SPECTATOR;
-    }
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 
-    public void setPermissionLevel(int permissionLevel) {
-        this.permissionLevel = permissionLevel;
-    }
+    public void setPermissionLevel(int permissionLevel) { this.permissionLevel = permissionLevel; }
 
-    public boolean hasPermissions(int level) {
-        return permissionLevel >= level;
-    }
+    public boolean hasPermissions(int level) { return permissionLevel >= level; }
 
-    public void sendSystemMessage(Component message) {
-        messages.add(message);
-    }
+    public void sendSystemMessage(Component message) { messages.add(message); }
 
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, server);
-    }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server); }
 
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
         return result != InteractionResult.PASS || isSpectator() ? result : entity.interact(this, hand);
     }
 
-    public void attack(Entity target) {
-        target.hurtServer(level(), this);
-    }
+    public void attack(Entity target) { target.hurtServer(level(), this); }
 
     public InteractionResult useItemOn(BlockPos pos, Direction face, InteractionHand hand) {
         BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
         InteractionResult result = UseBlockCallback.EVENT.invoker().interact(this, level(), hand, hit);
-        if (result != InteractionResult.PASS) {
-            return result;
-        }
+        if (result != InteractionResult.PASS) { return result; }
         BlockState state = level().getBlockState(pos);
         return state.getBlock().useItemOn(getItemInHand(hand), state, level(), pos, this, hand);
     }
@@ -85,9 +63,7 @@ public class ServerPlayer extends Player {
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = level().getBlockState(pos);
         BlockEntity blockEntity = level().getBlockEntity(pos);
-        if (state.isAir()) {
-            return false;
-        }
+        if (state.isAir()) { return false; }
         level().destroyBlock(pos);
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level(), this, pos, state, blockEntity);
         return true;

@@ -1,34 +1,23 @@
-// Stand-in for Minecraft's Display entities: transformation, billboard and the item display.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import com.mojang.math.Transformation;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import com.mojang.math.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Display extends Entity {
     private Transformation transformation = Transformation.identity();
     private BillboardConstraints billboardConstraints = BillboardConstraints.FIXED;
 
-    protected Display(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    protected Display(EntityType<?> type, Level level) { super(type, level); }
 
-    private void setTransformation(Transformation transformation) {
-        this.transformation = transformation;
-    }
+    private void setTransformation(Transformation transformation) { this.transformation = transformation; }
 
-    private void setBillboardConstraints(BillboardConstraints constraints) {
-        this.billboardConstraints = constraints;
-    }
+    private void setBillboardConstraints(BillboardConstraints constraints) { this.billboardConstraints = constraints; }
 
-    public Transformation transformation() {
-        return transformation;
-    }
+    public Transformation transformation() { return transformation; }
 
-    public BillboardConstraints billboardConstraints() {
-        return billboardConstraints;
-    }
+    public BillboardConstraints billboardConstraints() { return billboardConstraints; }
 
     public enum BillboardConstraints {
         FIXED, VERTICAL, HORIZONTAL, CENTER
@@ -38,24 +27,16 @@ public abstract class Display extends Entity {
         private ItemStack item = ItemStack.EMPTY;
         private ItemDisplayContext itemTransform = ItemDisplayContext.NONE;
 
-        public ItemDisplay(EntityType<?> type, Level level) {
-            super(type, level);
-        }
+        public ItemDisplay(EntityType<?> type, Level level) { super(type, level); }
 
-        private void setItemTransform(ItemDisplayContext context) {
-            this.itemTransform = context;
-        }
+        private void setItemTransform(ItemDisplayContext context) { this.itemTransform = context; }
 
-        public ItemDisplayContext itemTransform() {
-            return itemTransform;
-        }
+        public ItemDisplayContext itemTransform() { return itemTransform; }
 
         @Override
         public SlotAccess getSlot(int slot) {
             return slot != 0 ? SlotAccess.NULL : new SlotAccess() {
-                public ItemStack get() {
-                    return item;
-                }
+                public ItemStack get() { return item; }
 
                 public boolean set(ItemStack stack) {
                     item = stack;

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's Entity: identity, position, flags and the hooks the game calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.fabricmc.fabric.api.attachment.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity implements AttachmentTarget {
     private static int nextId;
@@ -35,25 +32,15 @@ public class Entity implements AttachmentTarget {
         this.level = level;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+    public EntityType<?> getType() { return type; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public int getId() {
-        return id;
-    }
+    public int getId() { return id; }
 
-    public void setId(int id) {
-        this.id = id;
-    }
+    public void setId(int id) { this.id = id; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
     public void setPos(double x, double y, double z) {
         this.x = x;
@@ -61,50 +48,30 @@ public class Entity implements AttachmentTarget {
         this.z = z;
     }
 
-    public Vec3 position() {
-        return new Vec3(x, y, z);
-    }
+    public Vec3 position() { return new Vec3(x, y, z); }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
-    public float getYRot() {
-        return yRot;
-    }
+    public float getYRot() { return yRot; }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+    public void setYRot(float yRot) { this.yRot = yRot; }
 
-    public float getXRot() {
-        return xRot;
-    }
+    public float getXRot() { return xRot; }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+    public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public Direction getDirection() {
-        return Direction.fromYRot(yRot);
-    }
+    public Direction getDirection() { return Direction.fromYRot(yRot); }
 
-    public float getBbWidth() {
-        return type.width();
-    }
+    public float getBbWidth() { return type.width(); }
 
-    public float getBbHeight() {
-        return type.height();
-    }
+    public float getBbHeight() { return type.height(); }
 
     public AABB getBoundingBox() {
         double half = getBbWidth() / 2.0;
         return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half).inflate(1.0E-4);
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
+    public boolean isRemoved() { return removed; }
 
     public void discard() {
         if (!removed) {
@@ -113,33 +80,19 @@ public class Entity implements AttachmentTarget {
         }
     }
 
-    public boolean isInvisible() {
-        return invisible;
-    }
+    public boolean isInvisible() { return invisible; }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
+    public void setInvisible(boolean invisible) { this.invisible = invisible; }
 
-    public boolean isInvulnerable() {
-        return invulnerable;
-    }
+    public boolean isInvulnerable() { return invulnerable; }
 
-    public void setPermanentlyInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
+    public void setPermanentlyInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
-    public SlotAccess getSlot(int slot) {
-        return SlotAccess.NULL;
-    }
+    public SlotAccess getSlot(int slot) { return SlotAccess.NULL; }
 
-    public InteractionResult interact(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-    public boolean hurtServer(ServerLevel level, Entity attacker) {
-        return false;
-    }
+    public boolean hurtServer(ServerLevel level, Entity attacker) { return false; }
 
     public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
         ItemEntity entity = new ItemEntity(level, x, y, z, stack);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's EntityType: a factory with the entity's size.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.function.BiFunction;
-import net.minecraft.world.level.Level;
+import java.util.function.*;
+import net.minecraft.world.level.*;
 
 public record EntityType<T extends Entity>(BiFunction<EntityType<T>, Level, T> factory, float width, float height) {
     public T create(Level level, EntitySpawnReason reason) {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's entity types.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
-import net.minecraft.world.entity.decoration.GlowItemFrame;
-import net.minecraft.world.entity.decoration.ItemFrame;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.boss.enderdragon.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 
 public final class EntityTypes {
     public static final EntityType<ItemFrame> ITEM_FRAME = new EntityType<>(null, 0.5F, 0.5F);
@@ -15,6 +14,5 @@ public final class EntityTypes {
     public static final EntityType<EndCrystal> END_CRYSTAL = new EntityType<>(EndCrystal::new, 2.0F, 2.0F);
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
 
-    private EntityTypes() {
-    }
+    private EntityTypes() {}
 }

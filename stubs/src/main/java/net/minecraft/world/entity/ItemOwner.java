@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemOwner: what holds a rendered item.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public interface ItemOwner {

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's SlotAccess: one readable, writable item slot of an entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface SlotAccess {
     SlotAccess NULL = new SlotAccess() {
-        public ItemStack get() {
-            return ItemStack.EMPTY;
-        }
+        public ItemStack get() { return ItemStack.EMPTY; }
 
-        public boolean set(ItemStack stack) {
-            return false;
-        }
+        public boolean set(ItemStack stack) { return false; }
     };
 
     ItemStack get();

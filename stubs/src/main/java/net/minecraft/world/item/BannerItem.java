@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's BannerItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BannerItem extends BlockItem {
-    public BannerItem(Block block) {
-        super(block);
-    }
+    public BannerItem(Block block) { super(block); }
 }

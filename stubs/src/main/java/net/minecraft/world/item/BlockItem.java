@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's BlockItem: the item that places a block.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block) {
-        this.block = block;
-    }
+    public BlockItem(Block block) { this.block = block; }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 }

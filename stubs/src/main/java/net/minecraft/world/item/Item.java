@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's Item: an item kind with its default components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.*;
 
 public class Item {
     private final DataComponentMap components;
 
-    public Item() {
-        this(new DataComponentMap());
-    }
+    public Item() { this(new DataComponentMap()); }
 
-    public Item(DataComponentMap components) {
-        this.components = components;
-    }
+    public Item(DataComponentMap components) { this.components = components; }
 
-    public DataComponentMap components() {
-        return components;
-    }
+    public DataComponentMap components() { return components; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and component overrides.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -10,13 +9,9 @@ public final class ItemStack {
     private int count;
     private final DataComponentMap components;
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
+    public ItemStack(Item item) { this(item, 1); }
 
-    public ItemStack(Item item, int count) {
-        this(item, count, new DataComponentMap());
-    }
+    public ItemStack(Item item, int count) { this(item, count, new DataComponentMap()); }
 
     private ItemStack(Item item, int count, DataComponentMap components) {
         this.item = item;
@@ -24,39 +19,23 @@ public final class ItemStack {
         this.components = components;
     }
 
-    public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
-    }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 
-    public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
-    }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
+    public boolean is(Item other) { return getItem() == other; }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
+    public int getCount() { return isEmpty() ? 0 : count; }
 
     public void setCount(int count) {
-        if (this != EMPTY) {
-            this.count = count;
-        }
+        if (this != EMPTY) { this.count = count; }
     }
 
-    public void shrink(int amount) {
-        setCount(count - amount);
-    }
+    public void shrink(int amount) { setCount(count - amount); }
 
-    public void grow(int amount) {
-        setCount(count + amount);
-    }
+    public void grow(int amount) { setCount(count + amount); }
 
-    public ItemStack copy() {
-        return isEmpty() ? EMPTY : new ItemStack(item, count, components.copy());
-    }
+    public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count, components.copy()); }
 
     public ItemStack copyWithCount(int count) {
         ItemStack copy = copy();
@@ -68,16 +47,12 @@ public final class ItemStack {
         return components.has(type) ? components.get(type) : getItem().components().get(type);
     }
 
-    public <T> void set(DataComponentType<T> type, T value) {
-        components.set(type, value);
-    }
+    public <T> void set(DataComponentType<T> type, T value) { components.set(type, value); }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
 
     @Override
-    public String toString() {
-        return getCount() + " " + getItem();
-    }
+    public String toString() { return getCount() + " " + getItem(); }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's Items: a small item registry covering every branch of the mod's catalog.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.Optional;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.equipment.Equippable;
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.equipment.*;
+import net.minecraft.world.level.block.*;
 
 public final class Items {
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR));
@@ -33,8 +31,7 @@ public final class Items {
     public static final Item ITEM_FRAME = register("item_frame", new Item());
     public static final Item GLOW_ITEM_FRAME = register("glow_item_frame", new Item());
 
-    private Items() {
-    }
+    private Items() {}
 
     private static Item worn(EquipmentSlot slot, String asset) {
         return new Item(new DataComponentMap().set(DataComponents.EQUIPPABLE,

@@ -1,32 +1,22 @@
-// Stand-in for Minecraft's Level: a flat world (stone below y 0) holding blocks, block entities and entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.function.Predicate;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientEntityEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerBlockEntityEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.Container;
-import net.minecraft.world.Containers;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import java.util.function.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level {
     public final List<SoundEvent> sounds = new ArrayList<>();
@@ -35,22 +25,16 @@ public abstract class Level {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     protected long gameTime;
 
-    public boolean isClientSide() {
-        return false;
-    }
+    public boolean isClientSide() { return false; }
 
-    public long getGameTime() {
-        return gameTime;
-    }
+    public long getGameTime() { return gameTime; }
 
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
     }
 
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
@@ -77,17 +61,14 @@ public abstract class Level {
         setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);
     }
 
     public boolean addFreshEntity(Entity entity) {
-        if (entity.isRemoved() || entities.putIfAbsent(entity.getId(), entity) != null) {
-            return false;
-        }
+        if (entity.isRemoved() || entities.putIfAbsent(entity.getId(), entity) != null) { return false; }
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, (ServerLevel) this);
         ClientEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, this);
         return true;
@@ -100,9 +81,7 @@ public abstract class Level {
         }
     }
 
-    public Entity getEntity(int id) {
-        return entities.get(id);
-    }
+    public Entity getEntity(int id) { return entities.get(id); }
 
     public Entity getEntity(UUID id) {
         return entities.values().stream().filter(e -> e.getUUID().equals(id)).findFirst().orElse(null);

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Button: a pressable widget with a label.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
-import java.util.function.Supplier;
-import net.minecraft.client.gui.ActiveTextCollector;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.Identifier;
+import java.util.function.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public class Button {
     public static final CreateNarration DEFAULT_NARRATION = Supplier::get;
@@ -33,17 +31,11 @@ public class Button {
         return new Builder(message, onPress, 0, 0, 150, 20);
     }
 
-    public Component getMessage() {
-        return message;
-    }
+    public Component getMessage() { return message; }
 
-    public void setMessage(Component message) {
-        this.message = message;
-    }
+    public void setMessage(Component message) { this.message = message; }
 
-    public void onPress() {
-        onPress.onPress(this);
-    }
+    public void onPress() { onPress.onPress(this); }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         extractContents(graphics, mouseX, mouseY, partialTick);
@@ -58,9 +50,7 @@ public class Button {
         graphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITE, x, y, width, height);
     }
 
-    protected void extractDefaultLabel(ActiveTextCollector collector) {
-        collector.accept(message);
-    }
+    protected void extractDefaultLabel(ActiveTextCollector collector) { collector.accept(message); }
 
     public interface OnPress {
         void onPress(Button button);
@@ -75,8 +65,6 @@ public class Button {
             return new Builder(message, onPress, x, y, width, height);
         }
 
-        public Button build() {
-            return new Button(x, y, width, height, message, onPress, DEFAULT_NARRATION);
-        }
+        public Button build() { return new Button(x, y, width, height, message, onPress, DEFAULT_NARRATION); }
     }
 }

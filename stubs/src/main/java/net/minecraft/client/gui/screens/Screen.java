@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Screen: widgets, key input and the open/close lifecycle.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.input.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Minecraft minecraft = Minecraft.getInstance();
@@ -15,8 +14,7 @@ public abstract class Screen {
     protected int height;
     private final List<Button> renderables = new ArrayList<>();
 
-    protected Screen(Component title) {
-    }
+    protected Screen(Component title) {}
 
     public final void init(int width, int height) {
         this.width = width;
@@ -24,40 +22,26 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
+    protected void init() {}
 
-    public void removed() {
-    }
+    public void removed() {}
 
-    public void onClose() {
-        minecraft.setScreen(null);
-    }
+    public void onClose() { minecraft.setScreen(null); }
 
-    public boolean isPauseScreen() {
-        return true;
-    }
+    public boolean isPauseScreen() { return true; }
 
-    public boolean keyPressed(KeyEvent event) {
-        return false;
-    }
+    public boolean keyPressed(KeyEvent event) { return false; }
 
-    public boolean keyReleased(KeyEvent event) {
-        return false;
-    }
+    public boolean keyReleased(KeyEvent event) { return false; }
 
     protected <T extends Button> T addRenderableWidget(T widget) {
         renderables.add(widget);
         return widget;
     }
 
-    public List<Button> children() {
-        return renderables;
-    }
+    public List<Button> children() { return renderables; }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-        for (Button widget : renderables) {
-            widget.extractRenderState(graphics, mouseX, mouseY, partialTick);
-        }
+        for (Button widget : renderables) { widget.extractRenderState(graphics, mouseX, mouseY, partialTick); }
     }
 }

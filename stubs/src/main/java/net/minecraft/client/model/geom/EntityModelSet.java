@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's EntityModelSet: bakes the humanoid armour mesh keeping the layer's part.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import org.joml.Vector3f;
+import java.util.*;
+import org.joml.*;
 
 public class EntityModelSet {
     private static final Map<String, String> ARMOR_PARTS = Map.of("helmet", "head", "chestplate", "body",

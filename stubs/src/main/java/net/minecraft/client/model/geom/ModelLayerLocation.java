@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ModelLayerLocation: a model and one of its layers.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-public record ModelLayerLocation(Identifier model, String layer) {
-}
+public record ModelLayerLocation(Identifier model, String layer) {}

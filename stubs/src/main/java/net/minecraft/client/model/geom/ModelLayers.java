@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's ModelLayers: the player armour layers.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.client.renderer.entity.ArmorModelSet;
-import net.minecraft.resources.Identifier;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
 
 public final class ModelLayers {
     public static final ArmorModelSet<ModelLayerLocation> PLAYER_ARMOR = new ArmorModelSet<>(armor("helmet"),
             armor("chestplate"), armor("leggings"), armor("boots"));
 
-    private ModelLayers() {
-    }
+    private ModelLayers() {}
 
     private static ModelLayerLocation armor(String layer) {
         return new ModelLayerLocation(Identifier.withDefaultNamespace("player"), layer);

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's ModelPart: cuboids in pixels about a pivot, and child parts.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
-import org.joml.Vector3f;
-import org.joml.Vector3fc;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.function.*;
+import org.joml.*;
 
 public record ModelPart(Vector3fc pivot, List<Cube> cubes, Map<String, ModelPart> children) {
-    public ModelPart getChild(String name) {
-        return children.get(name);
-    }
+    public ModelPart getChild(String name) { return children.get(name); }
 
     public void getExtentsForGui(PoseStack poseStack, Consumer<Vector3fc> output) {
         poseStack.pushPose();
@@ -27,6 +23,5 @@ public record ModelPart(Vector3fc pivot, List<Cube> cubes, Map<String, ModelPart
         poseStack.popPose();
     }
 
-    public record Cube(Vector3fc min, Vector3fc max) {
-    }
+    public record Cube(Vector3fc min, Vector3fc max) {}
 }

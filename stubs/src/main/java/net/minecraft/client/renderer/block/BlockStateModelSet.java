@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's BlockStateModelSet: a unit cube model for every block state but air.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
-import net.minecraft.client.renderer.block.dispatch.BlockStateModelPart;
-import net.minecraft.client.resources.model.geometry.BakedQuad;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.client.renderer.block.dispatch.*;
+import net.minecraft.client.resources.model.geometry.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 import org.joml.Vector3f;
 import org.joml.Vector3fc;
 

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher: the renderer for each block entity type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.Map;
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = BlockEntityRenderers.createEntityRenderers();

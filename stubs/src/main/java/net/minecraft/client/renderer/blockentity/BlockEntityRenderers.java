@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRenderers: the renderer providers by block entity type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class BlockEntityRenderers {
     private static final Map<BlockEntityType<?>, Supplier<? extends BlockEntityRenderer<?, ?>>> PROVIDERS = new HashMap<>();
@@ -13,8 +12,7 @@ public final class BlockEntityRenderers {
         register(BlockEntityType.CHEST, ChestRenderer::new);
     }
 
-    private BlockEntityRenderers() {
-    }
+    private BlockEntityRenderers() {}
 
     public static void register(BlockEntityType<?> type, Supplier<? extends BlockEntityRenderer<?, ?>> provider) {
         PROVIDERS.put(type, provider);

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ArmorModelSet: one value per armour slot.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import java.util.function.Function;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.EquipmentSlot;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public record ArmorModelSet<T>(T head, T chest, T legs, T feet) {
     public static <M> ArmorModelSet<M> bake(ArmorModelSet<ModelLayerLocation> layers, EntityModelSet models,

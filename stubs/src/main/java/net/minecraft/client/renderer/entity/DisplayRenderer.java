@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's DisplayRenderer: applies a display's transformation, then draws its content.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.state.DisplayEntityRenderState;
-import net.minecraft.client.renderer.entity.state.ItemDisplayEntityRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.world.entity.Display;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.world.entity.*;
 
 public abstract class DisplayRenderer<T extends Display, S extends DisplayEntityRenderState> extends EntityRenderer<T, S> {
     @Override
@@ -31,9 +30,7 @@ public abstract class DisplayRenderer<T extends Display, S extends DisplayEntity
 
     public static class ItemDisplayRenderer extends DisplayRenderer<Display.ItemDisplay, ItemDisplayEntityRenderState> {
         @Override
-        public ItemDisplayEntityRenderState createRenderState() {
-            return new ItemDisplayEntityRenderState();
-        }
+        public ItemDisplayEntityRenderState createRenderState() { return new ItemDisplayEntityRenderState(); }
 
         @Override
         public void extractRenderState(Display.ItemDisplay display, ItemDisplayEntityRenderState state, float partialTick) {

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's EndCrystalRenderer: submits the crystal.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.state.EndCrystalRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.world.entity.boss.enderdragon.*;
 
 public class EndCrystalRenderer extends EntityRenderer<EndCrystal, EndCrystalRenderState> {
     @Override
-    public EndCrystalRenderState createRenderState() {
-        return new EndCrystalRenderState();
-    }
+    public EndCrystalRenderState createRenderState() { return new EndCrystalRenderState(); }
 
     @Override
     public void extractRenderState(EndCrystal crystal, EndCrystalRenderState state, float partialTick) {

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: the renderer for each entity type and the equipment assets.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-import net.minecraft.client.resources.model.EquipmentAssetManager;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
+import java.util.*;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     private final EquipmentAssetManager equipmentAssets = new EquipmentAssetManager();

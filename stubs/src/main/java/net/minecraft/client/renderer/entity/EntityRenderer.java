@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's EntityRenderer: extracts an entity's render state and submits it.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.state.EntityRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
     public abstract S createRenderState();
@@ -16,9 +16,7 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         return state;
     }
 
-    public void extractRenderState(T entity, S state, float partialTick) {
-        state.isInvisible = entity.isInvisible();
-    }
+    public void extractRenderState(T entity, S state, float partialTick) { state.isInvisible = entity.isInvisible(); }
 
     public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
 }

@@ -1,29 +1,25 @@
-// Stand-in for Minecraft's ItemFrameRenderer: the frame, then its map or its spun, half-sized item.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.MapRenderer;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.state.ItemFrameRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.Direction;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.decoration.ItemFrame;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.item.*;
 
 public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, ItemFrameRenderState> {
     private final MapRenderer mapRenderer = new MapRenderer();
 
     @Override
-    public ItemFrameRenderState createRenderState() {
-        return new ItemFrameRenderState();
-    }
+    public ItemFrameRenderState createRenderState() { return new ItemFrameRenderState(); }
 
     @Override
     public void extractRenderState(T frame, ItemFrameRenderState state, float partialTick) {
@@ -34,9 +30,7 @@ public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, It
         state.rotation = frame.getRotation();
         state.isGlowFrame = frame.getType() == EntityTypes.GLOW_ITEM_FRAME;
         state.mapId = stack.get(DataComponents.MAP_ID);
-        if (state.mapId != null) {
-            mapRenderer.extractRenderState(state.mapId, state.mapRenderState);
-        }
+        if (state.mapId != null) { mapRenderer.extractRenderState(state.mapId, state.mapRenderState); }
     }
 
     @Override

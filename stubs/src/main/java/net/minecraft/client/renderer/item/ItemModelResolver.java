@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's ItemModelResolver: one layer of the item's model with the context's transform.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.client.resources.model.cuboid.ItemTransform;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ItemOwner;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import org.joml.Vector3f;
+import net.minecraft.client.resources.model.cuboid.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import org.joml.*;
 
 public class ItemModelResolver {
     private static final ItemTransform FIXED = new ItemTransform(new Vector3f(0, 180, 0), new Vector3f(), new Vector3f(1, 1, 1));

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ItemStackRenderState: the resolved layers of an item to submit.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.resources.model.cuboid.ItemTransform;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.resources.model.cuboid.*;
+import net.minecraft.world.item.*;
 
 public class ItemStackRenderState {
     ItemDisplayContext displayContext = ItemDisplayContext.NONE;
@@ -17,9 +16,7 @@ public class ItemStackRenderState {
         activeLayerCount = 0;
     }
 
-    public boolean isEmpty() {
-        return activeLayerCount == 0;
-    }
+    public boolean isEmpty() { return activeLayerCount == 0; }
 
     public LayerRenderState newLayer() {
         layers[activeLayerCount].clear();
@@ -27,9 +24,7 @@ public class ItemStackRenderState {
     }
 
     public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
-        for (int i = 0; i < activeLayerCount; i++) {
-            layers[i].submit(poseStack, collector);
-        }
+        for (int i = 0; i < activeLayerCount; i++) { layers[i].submit(poseStack, collector); }
     }
 
     public class LayerRenderState {
@@ -41,9 +36,7 @@ public class ItemStackRenderState {
             transform = ItemTransform.NO_TRANSFORM;
         }
 
-        public void setItemTransform(ItemTransform transform) {
-            this.transform = transform;
-        }
+        public void setItemTransform(ItemTransform transform) { this.transform = transform; }
 
         private void submit(PoseStack poseStack, SubmitNodeCollector collector) {
             if (model != null) {

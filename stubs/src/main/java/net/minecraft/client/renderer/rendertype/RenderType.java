@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's RenderType: a named render type over a texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.rendertype;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-public record RenderType(String name, Identifier texture) {
-}
+public record RenderType(String name, Identifier texture) {}

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's RenderTypes: the outline render type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.rendertype;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public final class RenderTypes {
-    private RenderTypes() {
-    }
+    private RenderTypes() {}
 
-    public static RenderType outline(Identifier texture) {
-        return new RenderType("outline", texture);
-    }
+    public static RenderType outline(Identifier texture) { return new RenderType("outline", texture); }
 }

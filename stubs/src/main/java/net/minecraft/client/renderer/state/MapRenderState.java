@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MapRenderState: the map texture to draw.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.state;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public class MapRenderState {
     public Identifier texture;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PalettedTextureManager: the paletted textures of equipment trims.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 public class PalettedTextureManager {

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's EquipmentAssetManager: humanoid layers for each asset a registered item wears.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.equipment.EquipmentAsset;
-import net.minecraft.world.item.equipment.Equippable;
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.equipment.*;
 
 public class EquipmentAssetManager {
     public EquipmentClientInfo get(ResourceKey<EquipmentAsset> id) {

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's EquipmentClientInfo: an equipment asset's texture layers by layer type.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
-import java.util.List;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public record EquipmentClientInfo(Map<LayerType, List<Layer>> layers) {
-    public List<Layer> getLayers(LayerType type) {
-        return layers.getOrDefault(type, List.of());
-    }
+    public List<Layer> getLayers(LayerType type) { return layers.getOrDefault(type, List.of()); }
 
     public enum LayerType {
         HUMANOID, HUMANOID_LEGGINGS
     }
 
-    public record Layer(Identifier textureId) {
-    }
+    public record Layer(Identifier textureId) {}
 }

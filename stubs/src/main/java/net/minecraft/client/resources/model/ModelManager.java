@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's ModelManager: holds the block state models.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
-import net.minecraft.client.renderer.block.BlockStateModelSet;
+import net.minecraft.client.renderer.block.*;
 
 public class ModelManager {
     private final BlockStateModelSet blockStateModelSet = new BlockStateModelSet();
 
-    public BlockStateModelSet getBlockStateModelSet() {
-        return blockStateModelSet;
-    }
+    public BlockStateModelSet getBlockStateModelSet() { return blockStateModelSet; }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's GlowItemFrame.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class GlowItemFrame extends ItemFrame {
     public GlowItemFrame(Level level, BlockPos pos, Direction direction) {
@@ -14,7 +12,5 @@ public class GlowItemFrame extends ItemFrame {
     }
 
     @Override
-    protected Item frameItem() {
-        return Items.GLOW_ITEM_FRAME;
-    }
+    protected Item frameItem() { return Items.GLOW_ITEM_FRAME; }
 }

@@ -1,21 +1,14 @@
-// Stand-in for Minecraft's ItemFrame: hangs on a block face, holds one item, turns it on use.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemFrame extends Entity {
     private final BlockPos pos;
@@ -36,54 +29,32 @@ public class ItemFrame extends Entity {
                 pos.getZ() + 0.5 - direction.getStepZ() * 0.46875);
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+    public BlockPos getPos() { return pos; }
 
     @Override
-    public Direction getDirection() {
-        return direction;
-    }
+    public Direction getDirection() { return direction; }
 
-    public ItemStack getItem() {
-        return item;
-    }
+    public ItemStack getItem() { return item; }
 
-    public void setItem(ItemStack stack) {
-        setItem(stack, true);
-    }
+    public void setItem(ItemStack stack) { setItem(stack, true); }
 
-    public void setItem(ItemStack stack, boolean update) {
-        item = stack;
-    }
+    public void setItem(ItemStack stack, boolean update) { item = stack; }
 
-    public int getRotation() {
-        return rotation;
-    }
+    public int getRotation() { return rotation; }
 
-    public void setRotation(int rotation) {
-        this.rotation = Math.floorMod(rotation, 8);
-    }
+    public void setRotation(int rotation) { this.rotation = Math.floorMod(rotation, 8); }
 
-    public boolean survives() {
-        return level().getBlockState(pos.relative(direction.getOpposite())).isSolid();
-    }
+    public boolean survives() { return level().getBlockState(pos.relative(direction.getOpposite())).isSolid(); }
 
-    protected Item frameItem() {
-        return Items.ITEM_FRAME;
-    }
+    protected Item frameItem() { return Items.ITEM_FRAME; }
 
     @Override
     public InteractionResult interact(Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
-        if (fixed || item.isEmpty() && held.isEmpty()) {
-            return InteractionResult.PASS;
-        }
+        if (fixed || item.isEmpty() && held.isEmpty()) { return InteractionResult.PASS; }
         if (item.isEmpty()) {
             setItem(held.copyWithCount(1));
-            if (!player.getAbilities().instabuild) {
-                held.shrink(1);
-            }
+            if (!player.getAbilities().instabuild) { held.shrink(1); }
             level().playSound(null, pos, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
         } else {
             setRotation(rotation + 1);
@@ -94,9 +65,7 @@ public class ItemFrame extends Entity {
 
     @Override
     public boolean hurtServer(ServerLevel level, Entity attacker) {
-        if (fixed || isInvulnerable()) {
-            return false;
-        }
+        if (fixed || isInvulnerable()) { return false; }
         dropItem(level, attacker);
         discard();
         return true;

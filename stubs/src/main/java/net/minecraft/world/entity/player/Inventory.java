@@ -1,23 +1,17 @@
-// Stand-in for Minecraft's player Inventory: 36 slots, the first one held.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public static final int MAX_STACK = 64;
     private final ItemStack[] items = new ItemStack[36];
 
-    public Inventory() {
-        java.util.Arrays.fill(items, ItemStack.EMPTY);
-    }
+    public Inventory() { java.util.Arrays.fill(items, ItemStack.EMPTY); }
 
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
+    public ItemStack getItem(int slot) { return items[slot]; }
 
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 
     public boolean add(ItemStack stack) {
         for (int i = 0; i < items.length && !stack.isEmpty(); i++) {

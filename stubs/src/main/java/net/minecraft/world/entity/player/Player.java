@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Player: hands, inventory, abilities and sneaking.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.util.Prediction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Player extends Entity {
     private final Inventory inventory = new Inventory();
@@ -15,17 +14,11 @@ public class Player extends Entity {
     private ItemStack offhand = ItemStack.EMPTY;
     private boolean shiftKeyDown;
 
-    public Player(Level level) {
-        super(EntityTypes.PLAYER, level);
-    }
+    public Player(Level level) { super(EntityTypes.PLAYER, level); }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+    public Inventory getInventory() { return inventory; }
 
-    public Abilities getAbilities() {
-        return abilities;
-    }
+    public Abilities getAbilities() { return abilities; }
 
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : offhand;
@@ -39,17 +32,11 @@ public class Player extends Entity {
         }
     }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public boolean isSpectator() {
-        return false;
-    }
+    public boolean isSpectator() { return false; }
 
     public ItemEntity drop(ItemStack stack, boolean randomly, Prediction prediction) {
         ItemEntity entity = new ItemEntity(level(), position().x, position().y + 1.3, position().z, stack);

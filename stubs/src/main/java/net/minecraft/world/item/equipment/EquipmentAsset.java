@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentAsset: the type of equipment asset keys.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.equipment;
 
 public interface EquipmentAsset {

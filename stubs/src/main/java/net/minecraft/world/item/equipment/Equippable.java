@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Equippable component: the slot and equipment asset of a wearable.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.equipment;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.EquipmentSlot;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
-public record Equippable(EquipmentSlot slot, Optional<ResourceKey<EquipmentAsset>> assetId) {
-}
+public record Equippable(EquipmentSlot slot, Optional<ResourceKey<EquipmentAsset>> assetId) {}

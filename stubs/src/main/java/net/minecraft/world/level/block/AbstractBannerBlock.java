@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's AbstractBannerBlock: the type of banner blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class AbstractBannerBlock extends Block {
-    public AbstractBannerBlock() {
-        super(false, false);
-    }
+    public AbstractBannerBlock() { super(false, false); }
 }

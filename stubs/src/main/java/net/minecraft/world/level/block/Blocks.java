@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Blocks: a small block registry covering the mod's branches.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Blocks {
     public static final Block AIR = register("air", new Block(false, true));
@@ -15,8 +15,7 @@ public final class Blocks {
     public static final Block OAK_DOOR = register("oak_door", new DoorBlock());
     public static final Block WHITE_BANNER = register("white_banner", new AbstractBannerBlock());
 
-    private Blocks() {
-    }
+    private Blocks() {}
 
     private static Block register(String id, Block block) {
         return Registry.register(BuiltInRegistries.BLOCK, Identifier.withDefaultNamespace(id), block);

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's DoorBlock: the type of doors.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class DoorBlock extends Block {
-    public DoorBlock() {
-        super(false, false);
-    }
+    public DoorBlock() { super(false, false); }
 }

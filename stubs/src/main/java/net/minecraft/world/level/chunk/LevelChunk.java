@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LevelChunk: a loaded chunk's coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 
-public record LevelChunk(int x, int z) {
-}
+public record LevelChunk(int x, int z) {}

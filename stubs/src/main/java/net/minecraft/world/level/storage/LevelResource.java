@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's LevelResource: a path inside the world folder.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-public record LevelResource(String id) {
-    public static final LevelResource ROOT = new LevelResource(".");
-}
+public record LevelResource(String id) { public static final LevelResource ROOT = new LevelResource("."); }

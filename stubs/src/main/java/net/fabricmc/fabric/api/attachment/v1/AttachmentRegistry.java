@@ -1,15 +1,14 @@
-// Stand-in for Fabric API's AttachmentRegistry.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
-import com.mojang.serialization.Codec;
-import io.netty.buffer.ByteBuf;
-import java.util.function.Consumer;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import java.util.function.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
 
 public final class AttachmentRegistry {
-    private AttachmentRegistry() {
-    }
+    private AttachmentRegistry() {}
 
     public static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> init) {
         Builder<A> builder = new Builder<>();

@@ -1,10 +1,8 @@
-// Stand-in for Fabric API's AttachmentSyncPredicate.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
 public interface AttachmentSyncPredicate {
-    static AttachmentSyncPredicate all() {
-        return () -> true;
-    }
+    static AttachmentSyncPredicate all() { return () -> true; }
 
     boolean test();
 }

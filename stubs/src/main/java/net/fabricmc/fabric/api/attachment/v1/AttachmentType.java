@@ -1,12 +1,11 @@
-// Stand-in for Fabric API's AttachmentType: one kind of attached data and the values per target.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
-import com.mojang.serialization.Codec;
-import io.netty.buffer.ByteBuf;
-import java.util.Map;
-import java.util.WeakHashMap;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import io.netty.buffer.*;
+import java.util.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
 
 public record AttachmentType<A>(Identifier identifier, Codec<A> persistenceCodec, StreamCodec<ByteBuf, A> syncCodec,
         Map<AttachmentTarget, A> values) {

@@ -1,11 +1,9 @@
-// Stand-in for Fabric API's CommandRegistrationCallback.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.command.v2;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import com.mojang.brigadier.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.commands.*;
 
 public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, registries, environment) ->

@@ -1,19 +1,18 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class PlayerBlockBreakEvents {
     public static final Event<After> AFTER = new Event<>(ls -> (level, player, pos, state, blockEntity) ->
             ls.forEach(x -> x.afterBlockBreak(level, player, pos, state, blockEntity)));
 
-    private PlayerBlockBreakEvents() {
-    }
+    private PlayerBlockBreakEvents() {}
 
     public interface After {
         void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);

@@ -1,20 +1,17 @@
-// Stand-in for Fabric API's UseBlockCallback: the first result other than PASS wins.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public interface UseBlockCallback {
     Event<UseBlockCallback> EVENT = new Event<>(listeners -> (player, level, hand, hit) -> {
         for (UseBlockCallback listener : listeners) {
             InteractionResult result = listener.interact(player, level, hand, hit);
-            if (result != InteractionResult.PASS) {
-                return result;
-            }
+            if (result != InteractionResult.PASS) { return result; }
         }
         return InteractionResult.PASS;
     });

@@ -1,21 +1,18 @@
-// Stand-in for Fabric API's UseEntityCallback: the first result other than PASS wins.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public interface UseEntityCallback {
     Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, level, hand, entity, hit) -> {
         for (UseEntityCallback listener : listeners) {
             InteractionResult result = listener.interact(player, level, hand, entity, hit);
-            if (result != InteractionResult.PASS) {
-                return result;
-            }
+            if (result != InteractionResult.PASS) { return result; }
         }
         return InteractionResult.PASS;
     });

@@ -1,19 +1,16 @@
-// Stand-in for Fabric API's PayloadTypeRegistry: the stream codec of each client-to-server payload type.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-import io.netty.buffer.ByteBuf;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import io.netty.buffer.*;
+import java.util.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
 
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry PLAY_C2S = new PayloadTypeRegistry();
     private final Map<CustomPacketPayload.Type<?>, StreamCodec<? super ByteBuf, ?>> codecs = new HashMap<>();
 
-    public static PayloadTypeRegistry playC2S() {
-        return PLAY_C2S;
-    }
+    public static PayloadTypeRegistry playC2S() { return PLAY_C2S; }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
             StreamCodec<? super ByteBuf, T> codec) {

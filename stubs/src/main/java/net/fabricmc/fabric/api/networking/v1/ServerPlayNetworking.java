@@ -1,17 +1,15 @@
-// Stand-in for Fabric API's ServerPlayNetworking: decodes a received payload and hands it to its receiver.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-import io.netty.buffer.ByteBuf;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import io.netty.buffer.*;
+import java.util.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-    private ServerPlayNetworking() {
-    }
+    private ServerPlayNetworking() {}
 
     public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type,
             PlayPayloadHandler<T> handler) {
@@ -29,6 +27,5 @@ public final class ServerPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public record Context(ServerPlayer player) {
-    }
+    public record Context(ServerPlayer player) {}
 }

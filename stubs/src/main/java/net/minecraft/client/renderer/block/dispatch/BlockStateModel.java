@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's BlockStateModel: the parts of one block state's model.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.dispatch;
 
-import java.util.List;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.*;
 
 public record BlockStateModel(BlockState state, List<BlockStateModelPart> parts) {
-    public void collectParts(RandomSource random, List<BlockStateModelPart> output) {
-        output.addAll(parts);
-    }
+    public void collectParts(RandomSource random, List<BlockStateModelPart> output) { output.addAll(parts); }
 }

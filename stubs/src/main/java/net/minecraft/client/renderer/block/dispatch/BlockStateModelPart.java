@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockStateModelPart: quads by the face that culls them.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.dispatch;
 
-import java.util.List;
-import net.minecraft.client.resources.model.geometry.BakedQuad;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.client.resources.model.geometry.*;
+import net.minecraft.core.*;
 
 public record BlockStateModelPart(List<BakedQuad> quads) {
     public List<BakedQuad> getQuads(Direction direction) {

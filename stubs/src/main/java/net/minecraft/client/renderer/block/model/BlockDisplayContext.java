@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's BlockDisplayContext: how a block model is shown.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 public class BlockDisplayContext {
-    public static BlockDisplayContext create() {
-        return new BlockDisplayContext();
-    }
+    public static BlockDisplayContext create() { return new BlockDisplayContext(); }
 }

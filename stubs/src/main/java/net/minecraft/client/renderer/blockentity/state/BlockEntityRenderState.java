@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockEntityRenderState: the block state and light of a block entity.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityRenderState {
     public BlockState blockState;

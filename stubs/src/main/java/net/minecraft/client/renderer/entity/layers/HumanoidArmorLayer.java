@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's HumanoidArmorLayer: whether a stack is worn in a slot.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.layers;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.equipment.Equippable;
+import net.minecraft.core.component.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.equipment.*;
 
 public final class HumanoidArmorLayer {
-    private HumanoidArmorLayer() {
-    }
+    private HumanoidArmorLayer() {}
 
     public static boolean shouldRender(ItemStack stack, EquipmentSlot slot) {
         Equippable equippable = stack.get(DataComponents.EQUIPPABLE);

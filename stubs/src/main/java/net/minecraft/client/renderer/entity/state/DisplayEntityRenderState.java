@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DisplayEntityRenderState: a display's transformation.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
-import com.mojang.math.Transformation;
+import com.mojang.math.*;
 
 public class DisplayEntityRenderState extends EntityRenderState {
     public Transformation transformation = Transformation.identity();

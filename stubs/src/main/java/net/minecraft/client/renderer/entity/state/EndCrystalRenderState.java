@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EndCrystalRenderState: whether the bedrock base shows.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 public class EndCrystalRenderState extends EntityRenderState {

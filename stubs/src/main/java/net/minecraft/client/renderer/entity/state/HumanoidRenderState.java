@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's HumanoidRenderState: the worn equipment.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class HumanoidRenderState extends EntityRenderState {
     public ItemStack headEquipment = ItemStack.EMPTY;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ItemFrameRenderState: facing, spin, item and map of a frame.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
-import net.minecraft.client.renderer.item.ItemStackRenderState;
-import net.minecraft.client.renderer.state.MapRenderState;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.saveddata.maps.MapId;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.client.renderer.state.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.saveddata.maps.*;
 
 public class ItemFrameRenderState extends EntityRenderState {
     public Direction direction = Direction.NORTH;

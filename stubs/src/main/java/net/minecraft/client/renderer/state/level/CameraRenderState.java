@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CameraRenderState: the camera handed to renderers.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ItemTransform: an item model's rotation, translation and scale for a display context.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.cuboid;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-import org.joml.Vector3f;
-import org.joml.Vector3fc;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.*;
+import org.joml.*;
 
 public record ItemTransform(Vector3fc rotation, Vector3fc translation, Vector3fc scale) {
     public static final ItemTransform NO_TRANSFORM = new ItemTransform(new Vector3f(), new Vector3f(), new Vector3f(1, 1, 1));

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's BakedQuad: four corner positions and the face they cull on.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.geometry;
 
-import java.util.List;
-import net.minecraft.core.Direction;
-import org.joml.Vector3fc;
+import java.util.*;
+import net.minecraft.core.*;
+import org.joml.*;
 
 public record BakedQuad(List<Vector3fc> positions, Direction direction) {
-    public Vector3fc position(int index) {
-        return positions.get(index);
-    }
+    public Vector3fc position(int index) { return positions.get(index); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's CustomPacketPayload: a mod packet and its type id.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
 
-    record Type<T extends CustomPacketPayload>(Identifier id) {
-    }
+    record Type<T extends CustomPacketPayload>(Identifier id) {}
 }

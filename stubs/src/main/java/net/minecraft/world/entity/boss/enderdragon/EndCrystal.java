@@ -1,22 +1,15 @@
-// Stand-in for Minecraft's EndCrystal entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.boss.enderdragon;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class EndCrystal extends Entity {
     private boolean showBottom = true;
 
-    public EndCrystal(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public EndCrystal(EntityType<?> type, Level level) { super(type, level); }
 
-    public boolean showsBottom() {
-        return showBottom;
-    }
+    public boolean showsBottom() { return showBottom; }
 
-    public void setShowBottom(boolean showBottom) {
-        this.showBottom = showBottom;
-    }
+    public void setShowBottom(boolean showBottom) { this.showBottom = showBottom; }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BlockEntity: per-position block data.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.fabricmc.fabric.api.attachment.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity implements AttachmentTarget {
     private final BlockEntityType<?> type;
@@ -18,26 +18,15 @@ public class BlockEntity implements AttachmentTarget {
         this.state = state;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public BlockPos getBlockPos() {
-        return pos;
-    }
+    public BlockPos getBlockPos() { return pos; }
 
-    public BlockState getBlockState() {
-        return state;
-    }
+    public BlockState getBlockState() { return state; }
 
-    public Level getLevel() {
-        return level;
-    }
+    public Level getLevel() { return level; }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public void setLevel(Level level) { this.level = level; }
 
-    public void setChanged() {
-    }
+    public void setChanged() {}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's BlockEntityType: which blocks carry which block entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
-import java.util.function.BiFunction;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<BlockEntity> CHEST = register(Identifier.withDefaultNamespace("chest"),
@@ -27,13 +25,9 @@ public final class BlockEntityType<T extends BlockEntity> {
         return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, id, new BlockEntityType<>(factory, Set.of(blocks)));
     }
 
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(this, pos, state);
-    }
+    public T create(BlockPos pos, BlockState state) { return factory.create(this, pos, state); }
 
-    public boolean isValid(BlockState state) {
-        return blocks.contains(state.getBlock());
-    }
+    public boolean isValid(BlockState state) { return blocks.contains(state.getBlock()); }
 
     public interface Factory<T extends BlockEntity> {
         T create(BlockEntityType<T> type, BlockPos pos, BlockState state);

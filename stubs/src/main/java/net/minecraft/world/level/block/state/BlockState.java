@@ -1,33 +1,20 @@
-// Stand-in for Minecraft's BlockState: a block with one value per property.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
-    public boolean isAir() {
-        return getBlock == Blocks.AIR;
-    }
+    public boolean isAir() { return getBlock == Blocks.AIR; }
 
-    public boolean canBeReplaced() {
-        return getBlock.replaceable();
-    }
+    public boolean canBeReplaced() { return getBlock.replaceable(); }
 
-    public boolean isSolid() {
-        return getBlock.solid();
-    }
+    public boolean isSolid() { return getBlock.solid(); }
 
-    public Collection<Property<?>> getProperties() {
-        return values.keySet();
-    }
+    public Collection<Property<?>> getProperties() { return values.keySet(); }
 
-    public boolean hasProperty(Property<?> property) {
-        return values.containsKey(property);
-    }
+    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {

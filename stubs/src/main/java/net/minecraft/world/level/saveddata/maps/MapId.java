@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MapId: the id of a filled map.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.saveddata.maps;
 
-public record MapId(int id) {
-}
+public record MapId(int id) {}

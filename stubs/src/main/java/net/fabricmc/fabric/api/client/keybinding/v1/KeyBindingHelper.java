@@ -1,13 +1,10 @@
-// Stand-in for Fabric API's KeyBindingHelper (the stand-in KeyMapping registers itself on creation).
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
-import net.minecraft.client.KeyMapping;
+import net.minecraft.client.*;
 
 public final class KeyBindingHelper {
-    private KeyBindingHelper() {
-    }
+    private KeyBindingHelper() {}
 
-    public static KeyMapping registerKeyBinding(KeyMapping keyMapping) {
-        return keyMapping;
-    }
+    public static KeyMapping registerKeyBinding(KeyMapping keyMapping) { return keyMapping; }
 }

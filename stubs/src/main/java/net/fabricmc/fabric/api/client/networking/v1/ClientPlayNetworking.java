@@ -1,18 +1,15 @@
-// Stand-in for Fabric API's ClientPlayNetworking: encodes a payload and delivers the bytes to the integrated server.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload.Type;
-import net.minecraft.server.level.ServerPlayer;
+import io.netty.buffer.*;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload.*;
+import net.minecraft.server.level.*;
 
 public final class ClientPlayNetworking {
-    private ClientPlayNetworking() {
-    }
+    private ClientPlayNetworking() {}
 
     @SuppressWarnings("unchecked")
     public static void send(CustomPacketPayload payload) {

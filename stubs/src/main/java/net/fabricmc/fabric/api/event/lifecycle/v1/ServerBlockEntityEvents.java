@@ -1,15 +1,14 @@
-// Stand-in for Fabric API's ServerBlockEntityEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class ServerBlockEntityEvents {
     public static final Event<Load> BLOCK_ENTITY_LOAD = new Event<>(ls -> (b, l) -> ls.forEach(x -> x.onLoad(b, l)));
 
-    private ServerBlockEntityEvents() {
-    }
+    private ServerBlockEntityEvents() {}
 
     public interface Load {
         void onLoad(BlockEntity blockEntity, ServerLevel level);

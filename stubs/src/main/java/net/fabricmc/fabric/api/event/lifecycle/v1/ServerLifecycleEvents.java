@@ -1,15 +1,14 @@
-// Stand-in for Fabric API's ServerLifecycleEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
 
 public final class ServerLifecycleEvents {
     public static final Event<ServerStopped> SERVER_STOPPED =
             new Event<>(ls -> s -> ls.forEach(x -> x.onServerStopped(s)));
 
-    private ServerLifecycleEvents() {
-    }
+    private ServerLifecycleEvents() {}
 
     public interface ServerStopped {
         void onServerStopped(MinecraftServer server);

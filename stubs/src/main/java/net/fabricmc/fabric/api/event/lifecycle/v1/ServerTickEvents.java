@@ -1,14 +1,13 @@
-// Stand-in for Fabric API's ServerTickEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
 
 public final class ServerTickEvents {
     public static final Event<EndTick> END_SERVER_TICK = new Event<>(ls -> s -> ls.forEach(x -> x.onEndTick(s)));
 
-    private ServerTickEvents() {
-    }
+    private ServerTickEvents() {}
 
     public interface EndTick {
         void onEndTick(MinecraftServer server);

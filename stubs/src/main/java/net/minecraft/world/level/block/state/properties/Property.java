@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's block state Property: a named value with its possible values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public record Property<T extends Comparable<T>>(String getName, List<T> getPossibleValues) {
     @SafeVarargs

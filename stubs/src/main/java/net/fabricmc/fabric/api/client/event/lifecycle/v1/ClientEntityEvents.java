@@ -1,16 +1,15 @@
-// Stand-in for Fabric API's ClientEntityEvents (the stand-in client shows the server's level).
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public final class ClientEntityEvents {
     public static final Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
     public static final Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
 
-    private ClientEntityEvents() {
-    }
+    private ClientEntityEvents() {}
 
     public interface Load {
         void onLoad(Entity entity, Level level);

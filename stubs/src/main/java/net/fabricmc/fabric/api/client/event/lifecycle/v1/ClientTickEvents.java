@@ -1,14 +1,13 @@
-// Stand-in for Fabric API's ClientTickEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.client.Minecraft;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.client.*;
 
 public final class ClientTickEvents {
     public static final Event<EndTick> END_CLIENT_TICK = new Event<>(ls -> c -> ls.forEach(x -> x.onEndTick(c)));
 
-    private ClientTickEvents() {
-    }
+    private ClientTickEvents() {}
 
     public interface EndTick {
         void onEndTick(Minecraft client);
