@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** The block frames of the Fast Item Frames mod, looked up by id so the mod stays optional. */
 public final class FastFrames {
     private static final Identifier PLAIN = Identifier.fromNamespaceAndPath("fastitemframes", "item_frame");
     private static final Identifier GLOW = Identifier.fromNamespaceAndPath("fastitemframes", "glow_item_frame");
@@ -25,12 +24,10 @@ public final class FastFrames {
         return state.getBlock() != Blocks.AIR && state.getBlock() == frameBlock(true);
     }
 
-    /** The frame block of that species, {@link Blocks#AIR} when it is not registered. */
     public static Block frameBlock(boolean glowing) {
         return BuiltInRegistries.BLOCK.getOptional(glowing ? GLOW : PLAIN).orElse(Blocks.AIR);
     }
 
-    /** {@code to} with every property value of {@code from} that it shares by name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static BlockState copySharedProperties(BlockState from, BlockState to) {
         for (Property<?> source : from.getProperties()) {

@@ -10,12 +10,6 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.codec.StreamCodec;
 
-/**
- * A frame's link to the proxy that holds its item.
- *
- * @param proxyId  the proxy display's UUID
- * @param proxyPos the block position the proxy was spawned in
- */
 public record FrameLinkTarget(UUID proxyId, BlockPos proxyPos) {
 
     public static final Codec<FrameLinkTarget> CODEC = RecordCodecBuilder.create(i -> i.group(

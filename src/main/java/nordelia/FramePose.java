@@ -7,10 +7,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.network.codec.StreamCodec;
 
-/**
- * A framed item's pose: rotation in degrees, offset, scale, and the frame flags that travel with it.
- * {@code item} is model mode: the item is shown as its world form and posed about the model.
- */
 public record FramePose(float rotX, float rotY, float rotZ, float offX, float offY, float offZ, float scale,
                         boolean fixed, boolean invulnerable, boolean item) {
 
@@ -37,18 +33,15 @@ public record FramePose(float rotX, float rotY, float rotZ, float offX, float of
                     buf.readFloat(), buf.readFloat(), buf.readBoolean(), buf.readBoolean(), buf.readBoolean())
     );
 
-    /** A copy safe to render: non-finite numbers reset, rotations wrapped into [0, 360), a non-positive scale 1. */
     public FramePose sanitized() {
         return new FramePose(angle(rotX), angle(rotY), angle(rotZ), finite(offX), finite(offY), finite(offZ),
                 Float.isFinite(scale) && scale > 0 ? scale : 1, fixed, invulnerable, item);
     }
 
-    /** No rotation, no offset and scale 1; the flags do not count. */
     public boolean isIdentityTransform() {
         return rotX == 0 && rotY == 0 && rotZ == 0 && offX == 0 && offY == 0 && offZ == 0 && scale == 1;
     }
 
-    /** A vanilla frame cannot show this pose: the item must move into a proxy. */
     public boolean needsProxy() {
         return !sanitized().isIdentityTransform();
     }

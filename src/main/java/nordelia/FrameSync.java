@@ -6,12 +6,10 @@ import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Pushes a frame's fresh state to the clients that track it. */
 public final class FrameSync {
     private FrameSync() {
     }
 
-    /** Re-sets the item so the frame's data is sent again. */
     public static void bounce(ItemFrame frame) {
         frame.setItem(frame.getItem().copy(), false);
     }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/** The item-pose stamp: the frame's pose recorded on the item it shows, so the pose travels with the item. */
 public final class ItemPoseData {
     public static final DataComponentType<FramePose> POSE = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE,
             Identifier.fromNamespaceAndPath(NordeLia.MOD_ID, "pose"), DataComponentType.<FramePose>builder()

@@ -17,7 +17,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/** Main entrypoint: the gallery command and the server-side proxy lifecycle. */
 public final class NordeLia implements ModInitializer {
     public static final String MOD_ID = "nordelia";
 

@@ -6,10 +6,6 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.resources.Identifier;
 
-/**
- * The mod's data attachments: a frame's pose and its link to a proxy (on item frames and frame
- * block entities), and a proxy display's reference back to its frame. Persistent and synced.
- */
 public final class NordeLiaAttachments {
     private static final AttachmentType<FramePose> POSE = AttachmentRegistry.create(id("pose"), builder -> builder
             .persistent(FramePose.CODEC).syncWith(FramePose.STREAM_CODEC, AttachmentSyncPredicate.all()));
@@ -22,7 +18,6 @@ public final class NordeLiaAttachments {
     private NordeLiaAttachments() {
     }
 
-    /** The target's pose; {@link FramePose#IDENTITY} when none is set. */
     public static FramePose get(AttachmentTarget target) {
         FramePose pose = target.getAttached(POSE);
         return pose == null ? FramePose.IDENTITY : pose;
@@ -36,7 +31,6 @@ public final class NordeLiaAttachments {
         return target.getAttached(LINK);
     }
 
-    /** {@code null} removes the link. */
     public static void setLink(AttachmentTarget target, FrameLinkTarget link) {
         target.setAttached(LINK, link);
     }

@@ -19,10 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
-/**
- * Client entrypoint: the look key, the editor key that opens the pose editor on the targeted frame, and the
- * proxy item index fed from the client's entity events.
- */
 public final class NordeLiaClient implements ClientModInitializer {
     public static KeyMapping lookKey;
     private static KeyMapping editKey;

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.AABB;
 
-/** The pose editor's change to one frame: its new pose and whether it glows; applied on the server. */
 public record PoseEditPayload(ProxyFrameRef frame, FramePose pose, boolean glow) implements CustomPacketPayload {
     public static final Type<PoseEditPayload> TYPE =
             new Type<>(Identifier.fromNamespaceAndPath(NordeLia.MOD_ID, "pose_edit"));

@@ -4,23 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import net.minecraft.client.main.Main;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.decoration.ItemFrame;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import nordelia.mixin.ItemFrameAccessor;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Test;
+import com.mojang.brigadier.exceptions.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.client.main.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+import nordelia.mixin.*;
+import org.junit.jupiter.api.*;
 
 class GalleryCommandTest {
     private final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds/gallery")).player;

@@ -11,7 +11,6 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
-/** The pose editor: steps the targeted frame's pose and toggles its flags, sending each change to the server. */
 public class NordeLiaScreen extends LookThroughScreen {
     private static final String[] VALUES = {"rotX", "rotY", "rotZ", "offX", "offY", "offZ", "scale"};
     private static final float[] STEPS = {15, 15, 15, 0.0625F, 0.0625F, 0.0625F, 0.125F};
@@ -54,11 +53,6 @@ public class NordeLiaScreen extends LookThroughScreen {
     public void removed() {
         current = null;
         super.removed();
-    }
-
-    @Override
-    public boolean isPauseScreen() {
-        return false;
     }
 
     @Override

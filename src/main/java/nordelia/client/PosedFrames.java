@@ -6,12 +6,10 @@ import nordelia.FramePoseHolder;
 import net.minecraft.client.renderer.entity.state.ItemFrameRenderState;
 import net.minecraft.world.item.ItemStack;
 
-/** Puts a frame's pose on its render state and, in model mode, prepares the world form of the shown item. */
 public final class PosedFrames {
     private PosedFrames() {
     }
 
-    /** Whether the world form is drawn; if not, the caller resolves the item (as the raw model in model mode). */
     public static boolean prepare(ItemFrameRenderState state, FramePose pose, ItemStack stack, float partialTick) {
         FramePoseHolder poseHolder = (FramePoseHolder) state;
         WorldFormHolder formHolder = (WorldFormHolder) state;

@@ -12,7 +12,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Flags a frame's proxy display hidden: the frame draws its item. */
 @Mixin(DisplayRenderer.class)
 public class DisplayRendererMixin {
     @Inject(method = "extractRenderState(Lnet/minecraft/world/entity/Display;"

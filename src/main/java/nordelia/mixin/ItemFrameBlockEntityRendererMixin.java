@@ -18,7 +18,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** The Fast Item Frames block frame's pose and shown item, as for entity frames; it draws through the frame renderer. */
 @Pseudo
 @Mixin(ItemFrameBlockEntityRenderer.class)
 public class ItemFrameBlockEntityRendererMixin {

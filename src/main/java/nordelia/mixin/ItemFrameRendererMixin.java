@@ -25,7 +25,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Draws a frame's item with its pose: the proxy's item when the frame is empty, the world form in model mode. */
 @Mixin(ItemFrameRenderer.class)
 public class ItemFrameRendererMixin {
     @Inject(method = "extractRenderState(Lnet/minecraft/world/entity/decoration/ItemFrame;"

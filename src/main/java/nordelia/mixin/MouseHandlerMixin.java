@@ -9,7 +9,6 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
-/** Lets mouse movement turn the player while an open look-through screen has its look key held. */
 @Mixin(MouseHandler.class)
 public class MouseHandlerMixin {
 

@@ -11,15 +11,12 @@ import net.minecraft.world.level.block.entity.*;
 public final class FastItemFrames {
     public static final Block ITEM_FRAME = register("item_frame");
     public static final Block GLOW_ITEM_FRAME = register("glow_item_frame");
-    public static final BlockEntityType<ItemFrameBlockEntity> BLOCK_ENTITY = BlockEntityType.register(
-            Identifier.fromNamespaceAndPath("fastitemframes", "item_frame"), ItemFrameBlockEntity::new,
-            ITEM_FRAME, GLOW_ITEM_FRAME);
 
     static {
-        BlockEntityRenderers.register(BLOCK_ENTITY, ItemFrameBlockEntityRenderer::new);
+        BlockEntityRenderers.register(BlockEntityType.register(
+                Identifier.fromNamespaceAndPath("fastitemframes", "item_frame"), ItemFrameBlockEntity::new, ITEM_FRAME,
+                GLOW_ITEM_FRAME), ItemFrameBlockEntityRenderer::new);
     }
-
-    private FastItemFrames() {}
 
     private static Block register(String path) {
         return Registry.register(BuiltInRegistries.BLOCK, Identifier.fromNamespaceAndPath("fastitemframes", path),

@@ -20,12 +20,12 @@ public class ItemFrameBlock extends Block {
     @Override
     public InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
             InteractionHand hand) {
-        if (!(level.getBlockEntity(pos) instanceof ItemFrameBlockEntity frame) || stack.isEmpty()
-                || !frame.getItem(0).isEmpty()) {
-            return InteractionResult.PASS;
+        if (level.getBlockEntity(pos) instanceof ItemFrameBlockEntity frame && !stack.isEmpty()
+                && frame.getItem(0).isEmpty()) {
+            frame.setItem(0, stack.copyWithCount(1));
+            if (!player.getAbilities().instabuild) { stack.shrink(1); }
+            return InteractionResult.SUCCESS;
         }
-        frame.setItem(0, stack.copyWithCount(1));
-        if (!player.getAbilities().instabuild) { stack.shrink(1); }
-        return InteractionResult.SUCCESS;
+        return InteractionResult.PASS;
     }
 }

@@ -4,7 +4,6 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
-
 import java.util.*;
 
 public final class CommandDispatcher<S> {
@@ -14,9 +13,8 @@ public final class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
-        String[] tokens = input.split(" ");
         ArgumentBuilder<S, ?> node = root;
-        for (int k = 0; node != null && k < tokens.length; k++) { node = node.child(tokens[k], source, arguments); }
+        for (String token : input.split(" ")) { node = node == null ? null : node.child(token, source, arguments); }
         if (node == null || node.getCommand() == null) {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }

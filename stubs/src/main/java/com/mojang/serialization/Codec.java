@@ -6,7 +6,6 @@ import java.util.function.*;
 public interface Codec<A> {
     Codec<Boolean> BOOL = of(value -> value, Boolean.class::cast);
     Codec<Float> FLOAT = of(value -> value, data -> ((Number) data).floatValue());
-    Codec<Integer> INT = of(value -> value, data -> ((Number) data).intValue());
     Codec<String> STRING = of(value -> value, String.class::cast);
 
     Object encode(A value);
@@ -19,7 +18,7 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 
-    private static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
+    static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
         return new Codec<>() {
             public Object encode(A value) { return encoder.apply(value); }
 

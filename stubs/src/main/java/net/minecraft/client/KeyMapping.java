@@ -15,18 +15,11 @@ public class KeyMapping {
         MAP.put(key, this);
     }
 
-    public static void click(int key) {
-        KeyMapping mapping = MAP.get(key);
-        if (mapping != null) { mapping.clickCount++; }
-    }
+    public static void click(int key) { Optional.ofNullable(MAP.get(key)).ifPresent(mapping -> mapping.clickCount++); }
 
     public boolean matches(KeyEvent event) { return event.key() == key; }
 
-    public boolean consumeClick() {
-        if (clickCount == 0) { return false; }
-        clickCount--;
-        return true;
-    }
+    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
 
     public record Category(Identifier id) {
         public static final Category MISC = new Category(Identifier.withDefaultNamespace("misc"));

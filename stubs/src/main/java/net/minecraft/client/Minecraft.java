@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
-import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -41,10 +40,7 @@ public class Minecraft {
         this.player = player;
     }
 
-    public static Minecraft start(MinecraftServer server, Player player) {
-        instance = new Minecraft(server, player);
-        return instance;
-    }
+    public static Minecraft start(MinecraftServer server, Player player) { return instance = new Minecraft(server, player); }
 
     public static Minecraft getInstance() { return instance; }
 
@@ -62,11 +58,6 @@ public class Minecraft {
 
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
-    public void disconnect() {
-        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, this);
-        level = null;
-    }
-
     public void setScreen(Screen screen) {
         if (this.screen != null) { this.screen.removed(); }
         this.screen = screen;
@@ -74,8 +65,6 @@ public class Minecraft {
     }
 
     public boolean isWindowActive() { return windowActive; }
-
-    public void setWindowActive(boolean windowActive) { this.windowActive = windowActive; }
 
     public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 }

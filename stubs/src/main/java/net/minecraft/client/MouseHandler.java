@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
 
-import net.minecraft.world.entity.player.*;
-
 public class MouseHandler {
     private final Minecraft minecraft;
     private double accumulatedDX;
@@ -18,14 +16,11 @@ public class MouseHandler {
     public boolean isMouseGrabbed() { return minecraft.screen == null; }
 
     public void handleAccumulatedMovement() {
-        if (isMouseGrabbed() && minecraft.isWindowActive()) { turnPlayer(); }
+        if (isMouseGrabbed() && minecraft.isWindowActive()) {
+            minecraft.player.setYRot(minecraft.player.getYRot() + (float) accumulatedDX * 0.15F);
+            minecraft.player.setXRot(minecraft.player.getXRot() + (float) accumulatedDY * 0.15F);
+        }
         accumulatedDX = 0;
         accumulatedDY = 0;
-    }
-
-    private void turnPlayer() {
-        Player player = minecraft.player;
-        player.setYRot(player.getYRot() + (float) accumulatedDX * 0.15F);
-        player.setXRot(player.getXRot() + (float) accumulatedDY * 0.15F);
     }
 }

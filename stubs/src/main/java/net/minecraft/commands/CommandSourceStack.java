@@ -7,17 +7,7 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 
-public class CommandSourceStack {
-    private final ServerPlayer player;
-    private final MinecraftServer server;
-
-    public CommandSourceStack(ServerPlayer player, MinecraftServer server) {
-        this.player = player;
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() { return server; }
-
+public record CommandSourceStack(ServerPlayer player, MinecraftServer getServer) {
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) { throw new CommandSyntaxException("A player is required to run this command here"); }
         return player;
@@ -25,15 +15,13 @@ public class CommandSourceStack {
 
     public boolean hasPermission(int level) { return player == null || player.hasPermissions(level); }
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { sendSystemMessage(message.get()); }
+    public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) { sendFailure(message.get()); }
 
-    public void sendFailure(Component message) { sendSystemMessage(message); }
-
-    private void sendSystemMessage(Component message) {
-        if (player != null) {
-            player.sendSystemMessage(message);
+    public void sendFailure(Component message) {
+        if (player == null) {
+            getServer.sendSystemMessage(message);
         } else {
-            server.sendSystemMessage(message);
+            player.sendSystemMessage(message);
         }
     }
 }

@@ -1,12 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
+import java.util.*;
+
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    private final int x;
-    private final int y;
-    private final int z;
+    private static final List<Direction> HORIZONTALS = List.of(SOUTH, WEST, NORTH, EAST);
+    private final int x, y, z;
 
     Direction(int x, int y, int z) {
         this.x = x;
@@ -34,29 +35,11 @@ public enum Direction {
 
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
-    public Direction getClockWise() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> this;
-        };
-    }
+    public Direction getClockWise() { return y != 0 ? this : fromYRot(toYRot() + 90); }
 
-    public float toYRot() {
-        return switch (this) {
-            case SOUTH -> 0;
-            case WEST -> 90;
-            case NORTH -> 180;
-            case EAST -> 270;
-            default -> 0;
-        };
-    }
+    public float toYRot() { return Math.max(0, HORIZONTALS.indexOf(this)) * 90; }
 
-    public static Direction fromYRot(double yRot) {
-        return new Direction[] {SOUTH, WEST, NORTH, EAST}[(int) Math.floorMod(Math.round(yRot / 90.0), 4L)];
-    }
+    public static Direction fromYRot(double yRot) { return HORIZONTALS.get(Math.floorMod(Math.round(yRot / 90.0), 4)); }
 
     public enum Axis {
         X, Y, Z;
@@ -65,12 +48,8 @@ public enum Direction {
     }
 
     public enum AxisDirection {
-        POSITIVE(1), NEGATIVE(-1);
+        POSITIVE, NEGATIVE;
 
-        private final int step;
-
-        AxisDirection(int step) { this.step = step; }
-
-        public int getStep() { return step; }
+        public int getStep() { return this == POSITIVE ? 1 : -1; }
     }
 }

@@ -8,8 +8,6 @@ public record Identifier(String namespace, String path) {
         return new Identifier(namespace, path);
     }
 
-    public String getPath() { return path; }
-
     @Override
     public String toString() { return namespace + ":" + path; }
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.entity.*;
 
 public final class Bootstrap {
-    private Bootstrap() {}
-
     public static void bootStrap() {
         Objects.requireNonNull(Items.AIR);
         Objects.requireNonNull(BlockEntityType.CHEST);

@@ -11,7 +11,6 @@ public class MinecraftServer {
     private final Path worldPath;
     private final Commands commands = new Commands();
     private final ServerLevel overworld = new ServerLevel(this);
-    private int tickCount;
 
     public MinecraftServer(Path worldPath) { this.worldPath = worldPath; }
 
@@ -23,10 +22,9 @@ public class MinecraftServer {
 
     public Commands getCommands() { return commands; }
 
-    public int getTickCount() { return tickCount; }
+    public int getTickCount() { return (int) overworld.getGameTime(); }
 
     public void tickServer() {
-        tickCount++;
         overworld.tick();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }

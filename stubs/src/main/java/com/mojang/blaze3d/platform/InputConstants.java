@@ -6,6 +6,4 @@ public final class InputConstants {
     public static final int KEY_LALT = 342;
     public static final int RELEASE = 0;
     public static final int PRESS = 1;
-
-    private InputConstants() {}
 }

@@ -7,9 +7,7 @@ import com.mojang.brigadier.exceptions.*;
 public final class BoolArgumentType implements ArgumentType<Boolean> {
     public static BoolArgumentType bool() { return new BoolArgumentType(); }
 
-    public static boolean getBool(CommandContext<?> context, String name) {
-        return context.getArgument(name, Boolean.class);
-    }
+    public static boolean getBool(CommandContext<?> context, String name) { return (Boolean) context.arguments().get(name); }
 
     public Boolean parse(String token) throws CommandSyntaxException {
         return switch (token) {

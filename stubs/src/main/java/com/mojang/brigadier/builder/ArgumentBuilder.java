@@ -2,19 +2,26 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.exceptions.*;
-
 import java.util.*;
 import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+    private final String name;
+    private final ArgumentType<?> type;
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
+    ArgumentBuilder(String name, ArgumentType<?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
     public T then(ArgumentBuilder<S, ?> child) {
-        children.add(child instanceof LiteralArgumentBuilder ? 0 : children.size(), child);
+        children.add(child.type == null ? 0 : children.size(), child);
         return (T) this;
     }
 
@@ -38,5 +45,9 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return null;
     }
 
-    abstract boolean accepts(String token, Map<String, Object> arguments) throws CommandSyntaxException;
+    private boolean accepts(String token, Map<String, Object> arguments) throws CommandSyntaxException {
+        if (type == null) { return token.equals(name); }
+        arguments.put(name, type.parse(token));
+        return true;
+    }
 }

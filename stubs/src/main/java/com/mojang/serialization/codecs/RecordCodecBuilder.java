@@ -3,41 +3,20 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
-
 import java.util.*;
 import java.util.function.*;
 
-public final class RecordCodecBuilder<O, F> {
-    private final String name;
-    private final Codec<F> codec;
-    private final Function<O, F> getter;
-
-    public RecordCodecBuilder(String name, Codec<F> codec, Function<O, F> getter) {
-        this.name = name;
-        this.codec = codec;
-        this.getter = getter;
-    }
-
-    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
-        return builder.apply(new Instance<>());
-    }
+public record RecordCodecBuilder<O, F>(String name, Codec<F> codec, Function<O, F> getter) {
+    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
     private Object encode(O value) { return codec.encode(getter.apply(value)); }
 
     private static <O> Codec<O> codec(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
-        return new Codec<>() {
-            public Object encode(O value) {
-                Map<String, Object> map = new LinkedHashMap<>();
-                fields.forEach(field -> map.put(field.name, field.encode(value)));
-                return map;
-            }
-
-            public O decode(Object data) {
-                Map<?, ?> map = (Map<?, ?>) data;
-                return constructor.apply(
-                        fields.stream().map(field -> field.codec.decode(map.get(field.name))).toArray());
-            }
-        };
+        return Codec.of(value -> {
+            Map<String, Object> map = new LinkedHashMap<>();
+            fields.forEach(field -> map.put(field.name, field.encode(value)));
+            return map;
+        }, data -> constructor.apply(fields.stream().map(f -> f.codec.decode(((Map<?, ?>) data).get(f.name))).toArray()));
     }
 
     public interface Group<O, C> {

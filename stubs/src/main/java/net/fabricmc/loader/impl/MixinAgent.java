@@ -4,7 +4,6 @@ package net.fabricmc.loader.impl;
 import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.*;
 import java.net.*;
 import java.security.*;
 import java.util.*;
@@ -20,11 +19,10 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
 public final class MixinAgent implements ClassFileTransformer, IMixinService, IClassProvider, IClassBytecodeProvider,
-        IClassTracker, IGlobalPropertyService {
+        IGlobalPropertyService {
     private static IMixinTransformerFactory factory;
     private static IMixinTransformer transformer;
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-    private final ReEntranceLock lock = new ReEntranceLock(1);
 
     public static void premain(String args, Instrumentation instrumentation) {
         try {
@@ -32,26 +30,24 @@ public final class MixinAgent implements ClassFileTransformer, IMixinService, IC
             for (JsonObject mod : Entrypoints.mods()) {
                 if (!mod.has("mixins")) continue;
                 for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                    Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
+                    Mixins.addConfiguration((config.isJsonObject() ? config.getAsJsonObject().get("config") : config).getAsString());
                 }
             }
-            Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+            var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
             gotoPhase.setAccessible(true);
             gotoPhase.invoke(null, Phase.INIT);
             gotoPhase.invoke(null, Phase.DEFAULT);
             transformer = factory.createTransformer();
-            instrumentation.addTransformer(new MixinAgent(), false);
+            instrumentation.addTransformer(new MixinAgent());
         } catch (Throwable e) {
             e.printStackTrace();
             System.exit(1);
         }
     }
 
-    @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         try {
-            byte[] out = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-            return out == bytes ? null : out;
+            return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
         } catch (Throwable e) {
             System.err.println("Mixin failed on " + name);
             e.printStackTrace();
@@ -59,153 +55,98 @@ public final class MixinAgent implements ClassFileTransformer, IMixinService, IC
         }
     }
 
-    @Override
     public String getName() { return "NordeLia stand-in"; }
 
-    @Override
     public boolean isValid() { return true; }
 
-    @Override
     public void prepare() {}
 
-    @Override
     public Phase getInitialPhase() { return Phase.PREINIT; }
 
-    @Override
     public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
 
-    @Override
     public void init() {}
 
-    @Override
     public void beginPhase() {}
 
-    @Override
     public void checkEnv(Object bootSource) {}
 
-    @Override
-    public ReEntranceLock getReEntranceLock() { return lock; }
+    public ReEntranceLock getReEntranceLock() { return new ReEntranceLock(1); }
 
-    @Override
     public IClassProvider getClassProvider() { return this; }
 
-    @Override
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
-    @Override
     public ITransformerProvider getTransformerProvider() { return null; }
 
-    @Override
-    public IClassTracker getClassTracker() { return this; }
+    public IClassTracker getClassTracker() { return null; }
 
-    @Override
     public IMixinAuditTrail getAuditTrail() { return null; }
 
-    @Override
     public Collection<String> getPlatformAgents() { return List.of(); }
 
-    @Override
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    @Override
     public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 
-    @Override
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
-    @Override
     public String getSideName() { return "CLIENT"; }
 
-    @Override
-    public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
+    public CompatibilityLevel getMinCompatibilityLevel() { return null; }
 
-    @Override
-    public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_25; }
+    public CompatibilityLevel getMaxCompatibilityLevel() { return null; }
 
-    @Override
     public ILogger getLogger(String name) {
         return new LoggerAdapterConsole(name) {
-            @Override
             public void log(Level level, String message, Object... params) {
-                if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
+                if (level != Level.INFO) super.log(level, message, params);
             }
 
-            @Override
             public void log(Level level, String message, Throwable t) {
-                if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t);
+                if (level != Level.INFO) super.log(level, message, t);
             }
         };
     }
 
-    @Override
-    public URL[] getClassPath() { return new URL[0]; }
+    public URL[] getClassPath() { return null; }
 
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, ClassLoader.getSystemClassLoader());
-    }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
-    @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
 
-    @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
+        return findClass(name, initialize);
     }
 
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
         return getClassNode(name, runTransformers, 0);
     }
 
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
+        ClassNode node = new ClassNode();
+        try {
+            new ClassReader(name).accept(node, flags);
+        } catch (IOException e) { throw new ClassNotFoundException(name); }
+        return node;
     }
 
-    @Override
-    public void registerInvalidClass(String name) {}
-
-    @Override
-    public boolean isClassLoaded(String name) { return false; }
-
-    @Override
-    public String getClassRestrictions(String name) { return ""; }
-
-    @Override
     public IPropertyKey resolveKey(String name) { return new Key(name); }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 
-    @Override
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 
-    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = PROPERTIES.get(key);
-        return value == null ? defaultValue : value.toString();
+        return Objects.toString(PROPERTIES.get(key), defaultValue);
     }
 
-    private record Key(String name) implements IPropertyKey {
-    }
+    private record Key(String name) implements IPropertyKey {}
 }

@@ -24,9 +24,7 @@ public class GuiGraphicsExtractor {
         extracted.add(sprite);
     }
 
-    public ActiveTextCollector textRendererForWidget(Button widget, HoveredTextEffects effects) {
-        return extracted::add;
-    }
+    public ActiveTextCollector textRendererForWidget(Button widget, HoveredTextEffects effects) { return extracted::add; }
 
     public enum HoveredTextEffects {
         NONE

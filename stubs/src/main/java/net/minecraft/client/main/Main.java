@@ -15,8 +15,6 @@ import net.minecraft.server.level.*;
 public final class Main {
     private static boolean loaded;
 
-    private Main() {}
-
     public static void main(String[] args) throws IOException {
         Minecraft client = boot(Path.of(args.length > 0 ? args[0] : "target/world"));
         MinecraftServer server = client.getSingleplayerServer();

@@ -6,6 +6,4 @@ import com.mojang.blaze3d.pipeline.*;
 public final class RenderPipelines {
     public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("pipeline/gui_textured");
     public static final RenderPipeline CROSSHAIR = new RenderPipeline("pipeline/crosshair");
-
-    private RenderPipelines() {}
 }

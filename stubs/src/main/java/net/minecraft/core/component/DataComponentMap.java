@@ -3,8 +3,8 @@ package net.minecraft.core.component;
 
 import java.util.*;
 
-public final class DataComponentMap {
-    private final Map<DataComponentType<?>, Object> values = new HashMap<>();
+public record DataComponentMap(Map<DataComponentType<?>, Object> values) {
+    public DataComponentMap() { this(new HashMap<>()); }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
@@ -16,15 +16,5 @@ public final class DataComponentMap {
 
     public boolean has(DataComponentType<?> type) { return values.containsKey(type); }
 
-    public DataComponentMap copy() {
-        DataComponentMap copy = new DataComponentMap();
-        copy.values.putAll(values);
-        return copy;
-    }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof DataComponentMap map && map.values.equals(values); }
-
-    @Override
-    public int hashCode() { return values.hashCode(); }
+    public DataComponentMap copy() { return new DataComponentMap(new HashMap<>(values)); }
 }

@@ -7,11 +7,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
-public final class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>();
-    public static final Registry<Item> ITEM = new Registry<>();
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
-
-    private BuiltInRegistries() {}
+public interface BuiltInRegistries {
+    Registry<Block> BLOCK = new Registry<>();
+    Registry<Item> ITEM = new Registry<>();
+    Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+    Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
 }

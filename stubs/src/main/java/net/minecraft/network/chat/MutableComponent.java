@@ -3,8 +3,8 @@ package net.minecraft.network.chat;
 
 import net.minecraft.*;
 
-public record MutableComponent(String getString, ChatFormatting color) implements Component {
-    public MutableComponent copy() { return new MutableComponent(getString, color); }
+public record MutableComponent(String getString) implements Component {
+    public MutableComponent copy() { return new MutableComponent(getString); }
 
-    public MutableComponent withStyle(ChatFormatting format) { return new MutableComponent(getString, format); }
+    public MutableComponent withStyle(ChatFormatting format) { return copy(); }
 }

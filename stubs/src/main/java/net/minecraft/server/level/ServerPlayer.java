@@ -17,14 +17,10 @@ import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends Player {
     public final List<Component> messages = new ArrayList<>();
-    private final MinecraftServer server;
     private GameType gameMode = GameType.SURVIVAL;
     private int permissionLevel;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level) {
-        super(level);
-        this.server = server;
-    }
+    public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); }
 
     @Override
     public ServerLevel level() { return (ServerLevel) super.level(); }
@@ -43,7 +39,7 @@ public class ServerPlayer extends Player {
 
     public void sendSystemMessage(Component message) { messages.add(message); }
 
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, level().getServer()); }
 
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
@@ -53,8 +49,8 @@ public class ServerPlayer extends Player {
     public void attack(Entity target) { target.hurtServer(level(), this); }
 
     public InteractionResult useItemOn(BlockPos pos, Direction face, InteractionHand hand) {
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
-        InteractionResult result = UseBlockCallback.EVENT.invoker().interact(this, level(), hand, hit);
+        InteractionResult result = UseBlockCallback.EVENT.invoker().interact(this, level(), hand,
+                new BlockHitResult(Vec3.atCenterOf(pos), face, pos));
         if (result != InteractionResult.PASS) { return result; }
         BlockState state = level().getBlockState(pos);
         return state.getBlock().useItemOn(getItemInHand(hand), state, level(), pos, this, hand);
@@ -62,8 +58,8 @@ public class ServerPlayer extends Player {
 
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = level().getBlockState(pos);
-        BlockEntity blockEntity = level().getBlockEntity(pos);
         if (state.isAir()) { return false; }
+        BlockEntity blockEntity = level().getBlockEntity(pos);
         level().destroyBlock(pos);
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level(), this, pos, state, blockEntity);
         return true;

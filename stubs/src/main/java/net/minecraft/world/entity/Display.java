@@ -7,20 +7,17 @@ import net.minecraft.world.level.*;
 
 public abstract class Display extends Entity {
     private Transformation transformation = Transformation.identity();
-    private BillboardConstraints billboardConstraints = BillboardConstraints.FIXED;
 
     protected Display(EntityType<?> type, Level level) { super(type, level); }
 
     private void setTransformation(Transformation transformation) { this.transformation = transformation; }
 
-    private void setBillboardConstraints(BillboardConstraints constraints) { this.billboardConstraints = constraints; }
+    private void setBillboardConstraints(BillboardConstraints constraints) {}
 
     public Transformation transformation() { return transformation; }
 
-    public BillboardConstraints billboardConstraints() { return billboardConstraints; }
-
     public enum BillboardConstraints {
-        FIXED, VERTICAL, HORIZONTAL, CENTER
+        FIXED
     }
 
     public static class ItemDisplay extends Display {

@@ -18,14 +18,9 @@ public class Entity implements AttachmentTarget {
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
     private int id = ++nextId;
-    private double x;
-    private double y;
-    private double z;
-    private float yRot;
-    private float xRot;
-    private boolean removed;
-    private boolean invisible;
-    private boolean invulnerable;
+    private double x, y, z;
+    private float yRot, xRot;
+    private boolean removed, invisible, invulnerable;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -74,10 +69,8 @@ public class Entity implements AttachmentTarget {
     public boolean isRemoved() { return removed; }
 
     public void discard() {
-        if (!removed) {
-            removed = true;
-            level.removeEntity(this);
-        }
+        removed = true;
+        level.removeEntity(this);
     }
 
     public boolean isInvisible() { return invisible; }
@@ -94,9 +87,7 @@ public class Entity implements AttachmentTarget {
 
     public boolean hurtServer(ServerLevel level, Entity attacker) { return false; }
 
-    public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
-        ItemEntity entity = new ItemEntity(level, x, y, z, stack);
-        level.addFreshEntity(entity);
-        return entity;
+    public void spawnAtLocation(ServerLevel level, ItemStack stack) {
+        level.addFreshEntity(new ItemEntity(level, x, y, z, stack));
     }
 }

@@ -27,13 +27,11 @@ public final class ItemStack {
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) {
-        if (this != EMPTY) { this.count = count; }
-    }
+    public void setCount(int count) { this.count = count; }
 
-    public void shrink(int amount) { setCount(count - amount); }
+    public void shrink(int amount) { count -= amount; }
 
-    public void grow(int amount) { setCount(count + amount); }
+    public void grow(int amount) { count += amount; }
 
     public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count, components.copy()); }
 
@@ -52,7 +50,4 @@ public final class ItemStack {
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
-
-    @Override
-    public String toString() { return getCount() + " " + getItem(); }
 }

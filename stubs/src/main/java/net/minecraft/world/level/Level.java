@@ -25,13 +25,10 @@ public abstract class Level {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     protected long gameTime;
 
-    public boolean isClientSide() { return false; }
-
     public long getGameTime() { return gameTime; }
 
     public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+        return blocks.getOrDefault(pos, (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState());
     }
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
@@ -92,12 +89,7 @@ public abstract class Level {
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities.values()) {
-            if (type.isInstance(entity) && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
-        }
-        return found;
+        return entities.values().stream().filter(type::isInstance).map(type::cast)
+                .filter(e -> e.getBoundingBox().intersects(box) && filter.test(e)).toList();
     }
 }

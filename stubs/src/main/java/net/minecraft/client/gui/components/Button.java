@@ -9,7 +9,6 @@ import net.minecraft.resources.*;
 
 public class Button {
     public static final CreateNarration DEFAULT_NARRATION = Supplier::get;
-    private static final Identifier SPRITE = Identifier.withDefaultNamespace("widget/button");
     private final int x;
     private final int y;
     private final int width;
@@ -17,8 +16,7 @@ public class Button {
     private final OnPress onPress;
     private Component message;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress,
-            CreateNarration narration) {
+    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -27,9 +25,7 @@ public class Button {
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress, 0, 0, 150, 20);
-    }
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 150, 20); }
 
     public Component getMessage() { return message; }
 
@@ -47,7 +43,7 @@ public class Button {
     }
 
     protected void extractDefaultSprite(GuiGraphicsExtractor graphics) {
-        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITE, x, y, width, height);
+        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, Identifier.withDefaultNamespace("widget/button"), x, y, width, height);
     }
 
     protected void extractDefaultLabel(ActiveTextCollector collector) { collector.accept(message); }
@@ -61,9 +57,7 @@ public class Button {
     }
 
     public record Builder(Component message, OnPress onPress, int x, int y, int width, int height) {
-        public Builder bounds(int x, int y, int width, int height) {
-            return new Builder(message, onPress, x, y, width, height);
-        }
+        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
 
         public Button build() { return new Button(x, y, width, height, message, onPress, DEFAULT_NARRATION); }
     }

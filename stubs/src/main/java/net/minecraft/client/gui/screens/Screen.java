@@ -28,8 +28,6 @@ public abstract class Screen {
 
     public void onClose() { minecraft.setScreen(null); }
 
-    public boolean isPauseScreen() { return true; }
-
     public boolean keyPressed(KeyEvent event) { return false; }
 
     public boolean keyReleased(KeyEvent event) { return false; }

@@ -5,8 +5,6 @@ import java.util.*;
 import org.joml.*;
 
 public class EntityModelSet {
-    private static final Map<String, String> ARMOR_PARTS = Map.of("helmet", "head", "chestplate", "body",
-            "leggings", "legs", "boots", "feet");
     private static final Map<String, ModelPart> HUMANOID = Map.of(
             "head", part(0, 5, -9, 1, 5),
             "body", part(0, 5, -1, 13, 3),
@@ -15,7 +13,7 @@ public class EntityModelSet {
 
     public ModelPart bakeLayer(ModelLayerLocation layer) {
         Map<String, ModelPart> children = new HashMap<>();
-        HUMANOID.forEach((name, part) -> children.put(name, name.equals(ARMOR_PARTS.get(layer.layer())) ? part
+        HUMANOID.forEach((name, part) -> children.put(name, name.equals(layer.layer()) ? part
                 : new ModelPart(part.pivot(), List.of(), Map.of())));
         return new ModelPart(new Vector3f(), List.of(), children);
     }

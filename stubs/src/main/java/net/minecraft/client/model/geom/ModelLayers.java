@@ -5,10 +5,8 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.*;
 
 public final class ModelLayers {
-    public static final ArmorModelSet<ModelLayerLocation> PLAYER_ARMOR = new ArmorModelSet<>(armor("helmet"),
-            armor("chestplate"), armor("leggings"), armor("boots"));
-
-    private ModelLayers() {}
+    public static final ArmorModelSet<ModelLayerLocation> PLAYER_ARMOR = new ArmorModelSet<>(armor("head"), armor("body"),
+            armor("legs"), armor("feet"));
 
     private static ModelLayerLocation armor(String layer) {
         return new ModelLayerLocation(Identifier.withDefaultNamespace("player"), layer);

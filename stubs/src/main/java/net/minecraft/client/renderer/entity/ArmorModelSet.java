@@ -17,8 +17,7 @@ public record ArmorModelSet<T>(T head, T chest, T legs, T feet) {
             case HEAD -> head;
             case CHEST -> chest;
             case LEGS -> legs;
-            case FEET -> feet;
-            default -> throw new IllegalArgumentException("No armour model for " + slot);
+            default -> feet;
         };
     }
 }

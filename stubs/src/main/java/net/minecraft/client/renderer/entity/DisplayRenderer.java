@@ -25,8 +25,7 @@ public abstract class DisplayRenderer<T extends Display, S extends DisplayEntity
         poseStack.popPose();
     }
 
-    protected abstract void submitInner(S state, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords,
-            float partialTickTime);
+    protected abstract void submitInner(S state, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, float partialTickTime);
 
     public static class ItemDisplayRenderer extends DisplayRenderer<Display.ItemDisplay, ItemDisplayEntityRenderState> {
         @Override

@@ -12,12 +12,6 @@ public class EndCrystalRenderer extends EntityRenderer<EndCrystal, EndCrystalRen
     public EndCrystalRenderState createRenderState() { return new EndCrystalRenderState(); }
 
     @Override
-    public void extractRenderState(EndCrystal crystal, EndCrystalRenderState state, float partialTick) {
-        super.extractRenderState(crystal, state, partialTick);
-        state.showsBottom = crystal.showsBottom();
-    }
-
-    @Override
     public void submit(EndCrystalRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
         collector.submit(SubmitNodeCollector.Kind.ENTITY, state, poseStack);
     }

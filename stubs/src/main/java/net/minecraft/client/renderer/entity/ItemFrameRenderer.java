@@ -50,8 +50,7 @@ public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, It
         }
         poseStack.translate(0.0F, 0.0F, state.isInvisible ? 0.5F : 0.4375F);
         if (state.mapId != null) {
-            poseStack.rotateDegrees(Axis.ZP, state.rotation % 4 * 2 * 45.0F);
-            poseStack.rotateDegrees(Axis.ZP, 180.0F);
+            poseStack.rotateDegrees(Axis.ZP, state.rotation % 4 * 90.0F + 180.0F);
             poseStack.scale(0.0078125F, 0.0078125F, 0.0078125F);
             poseStack.translate(-64.0F, -64.0F, -1.0F);
             mapRenderer.render(state.mapRenderState, poseStack, collector, true, state.lightCoords);

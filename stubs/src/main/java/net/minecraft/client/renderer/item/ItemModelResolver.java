@@ -19,7 +19,7 @@ public class ItemModelResolver {
         state.clear();
         if (!stack.isEmpty()) {
             state.displayContext = context;
-            ItemStackRenderState.LayerRenderState layer = state.newLayer();
+            var layer = state.newLayer();
             layer.model = stack.getItem();
             layer.setItemTransform(context == ItemDisplayContext.FIXED ? FIXED : ItemTransform.NO_TRANSFORM);
         }

@@ -7,14 +7,11 @@ import net.minecraft.client.resources.model.cuboid.*;
 import net.minecraft.world.item.*;
 
 public class ItemStackRenderState {
-    ItemDisplayContext displayContext = ItemDisplayContext.NONE;
+    ItemDisplayContext displayContext;
     private int activeLayerCount;
     private final LayerRenderState[] layers = {new LayerRenderState()};
 
-    public void clear() {
-        displayContext = ItemDisplayContext.NONE;
-        activeLayerCount = 0;
-    }
+    public void clear() { activeLayerCount = 0; }
 
     public boolean isEmpty() { return activeLayerCount == 0; }
 
@@ -29,12 +26,9 @@ public class ItemStackRenderState {
 
     public class LayerRenderState {
         Item model;
-        private ItemTransform transform = ItemTransform.NO_TRANSFORM;
+        private ItemTransform transform;
 
-        public void clear() {
-            model = null;
-            transform = ItemTransform.NO_TRANSFORM;
-        }
+        public void clear() { model = null; }
 
         public void setItemTransform(ItemTransform transform) { this.transform = transform; }
 

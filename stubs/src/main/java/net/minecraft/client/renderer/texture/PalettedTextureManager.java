@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
-public class PalettedTextureManager {
-}
+public class PalettedTextureManager {}

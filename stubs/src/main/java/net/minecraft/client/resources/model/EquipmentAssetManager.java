@@ -11,9 +11,9 @@ import net.minecraft.world.item.equipment.*;
 public class EquipmentAssetManager {
     public EquipmentClientInfo get(ResourceKey<EquipmentAsset> id) {
         for (Item item : BuiltInRegistries.ITEM) {
-            Equippable equippable = item.components().get(DataComponents.EQUIPPABLE);
+            var equippable = item.components().get(DataComponents.EQUIPPABLE);
             if (equippable != null && equippable.assetId().equals(Optional.of(id))) {
-                List<EquipmentClientInfo.Layer> layers = List.of(new EquipmentClientInfo.Layer(id.location()));
+                var layers = List.of(new EquipmentClientInfo.Layer(id.location()));
                 return new EquipmentClientInfo(Map.of(EquipmentClientInfo.LayerType.HUMANOID, layers,
                         EquipmentClientInfo.LayerType.HUMANOID_LEGGINGS, layers));
             }

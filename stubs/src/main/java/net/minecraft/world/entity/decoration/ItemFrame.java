@@ -52,14 +52,15 @@ public class ItemFrame extends Entity {
     public InteractionResult interact(Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
         if (fixed || item.isEmpty() && held.isEmpty()) { return InteractionResult.PASS; }
-        if (item.isEmpty()) {
+        boolean add = item.isEmpty();
+        if (add) {
             setItem(held.copyWithCount(1));
             if (!player.getAbilities().instabuild) { held.shrink(1); }
-            level().playSound(null, pos, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
         } else {
             setRotation(rotation + 1);
-            level().playSound(null, pos, SoundEvents.ITEM_FRAME_ROTATE_ITEM, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
+        level().playSound(null, pos, add ? SoundEvents.ITEM_FRAME_ADD_ITEM : SoundEvents.ITEM_FRAME_ROTATE_ITEM,
+                SoundSource.BLOCKS, 1.0F, 1.0F);
         return InteractionResult.SUCCESS;
     }
 

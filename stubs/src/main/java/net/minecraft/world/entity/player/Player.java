@@ -11,7 +11,6 @@ import net.minecraft.world.level.*;
 public class Player extends Entity {
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
-    private ItemStack offhand = ItemStack.EMPTY;
     private boolean shiftKeyDown;
 
     public Player(Level level) { super(EntityTypes.PLAYER, level); }
@@ -20,17 +19,9 @@ public class Player extends Entity {
 
     public Abilities getAbilities() { return abilities; }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getItem(0) : offhand;
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(0); }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.setItem(0, stack);
-        } else {
-            offhand = stack;
-        }
-    }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(0, stack); }
 
     public boolean isShiftKeyDown() { return shiftKeyDown; }
 

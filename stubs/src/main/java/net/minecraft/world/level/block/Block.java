@@ -12,8 +12,7 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class Block {
     public static final int UPDATE_ALL = 3;
-    private final boolean solid;
-    private final boolean replaceable;
+    private final boolean solid, replaceable;
     private final BlockState defaultState;
 
     public Block(boolean solid, boolean replaceable, Property<?>... properties) {

@@ -1,15 +1,8 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.attachment.v1;
 
-import com.mojang.serialization.*;
-import io.netty.buffer.*;
 import java.util.*;
-import net.minecraft.network.codec.*;
-import net.minecraft.resources.*;
 
-public record AttachmentType<A>(Identifier identifier, Codec<A> persistenceCodec, StreamCodec<ByteBuf, A> syncCodec,
-        Map<AttachmentTarget, A> values) {
-    AttachmentType(Identifier identifier, Codec<A> persistenceCodec, StreamCodec<ByteBuf, A> syncCodec) {
-        this(identifier, persistenceCodec, syncCodec, new WeakHashMap<>());
-    }
+public final class AttachmentType<A> {
+    final Map<AttachmentTarget, A> values = new WeakHashMap<>();
 }

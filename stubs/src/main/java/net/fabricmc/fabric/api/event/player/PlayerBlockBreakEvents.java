@@ -8,13 +8,11 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
-public final class PlayerBlockBreakEvents {
-    public static final Event<After> AFTER = new Event<>(ls -> (level, player, pos, state, blockEntity) ->
+public interface PlayerBlockBreakEvents {
+    Event<After> AFTER = new Event<>(ls -> (level, player, pos, state, blockEntity) ->
             ls.forEach(x -> x.afterBlockBreak(level, player, pos, state, blockEntity)));
 
-    private PlayerBlockBreakEvents() {}
-
-    public interface After {
+    interface After {
         void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
     }
 }

@@ -8,13 +8,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public interface UseBlockCallback {
-    Event<UseBlockCallback> EVENT = new Event<>(listeners -> (player, level, hand, hit) -> {
-        for (UseBlockCallback listener : listeners) {
-            InteractionResult result = listener.interact(player, level, hand, hit);
-            if (result != InteractionResult.PASS) { return result; }
-        }
-        return InteractionResult.PASS;
-    });
+    Event<UseBlockCallback> EVENT = new Event<>(ls -> (player, level, hand, hit) -> ls.stream()
+            .map(x -> x.interact(player, level, hand, hit)).filter(r -> r != InteractionResult.PASS).findFirst()
+            .orElse(InteractionResult.PASS));
 
     InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hit);
 }

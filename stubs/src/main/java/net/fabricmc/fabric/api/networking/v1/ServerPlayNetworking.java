@@ -3,13 +3,12 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.*;
 import java.util.*;
+import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-
-    private ServerPlayNetworking() {}
 
     public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type,
             PlayPayloadHandler<T> handler) {
@@ -17,10 +16,12 @@ public final class ServerPlayNetworking {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> void receive(ServerPlayer player, CustomPacketPayload.Type<T> type,
-            ByteBuf buf) {
-        T payload = PayloadTypeRegistry.playC2S().codec(type).decode(buf);
-        ((PlayPayloadHandler<T>) RECEIVERS.get(type)).receive(payload, new Context(player));
+    public static void receive(ServerPlayer player, CustomPacketPayload payload) {
+        var codec = (StreamCodec<ByteBuf, CustomPacketPayload>) PayloadTypeRegistry.playC2S().codecs.get(payload.type());
+        ByteBuf buf = Unpooled.buffer();
+        codec.encode(buf, payload);
+        ((PlayPayloadHandler<CustomPacketPayload>) RECEIVERS.get(payload.type())).receive(codec.decode(buf),
+                new Context(player));
     }
 
     public interface PlayPayloadHandler<T extends CustomPacketPayload> {

@@ -20,7 +20,7 @@ public class EquipmentLayerRenderer {
     public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, ResourceKey<EquipmentAsset> asset,
             Model<? super S> model, S state, ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector,
             int lightCoords, int outlineColor) {
-        for (EquipmentClientInfo.Layer layer : equipmentAssets.get(asset).getLayers(layerType)) {
+        for (var layer : equipmentAssets.get(asset).getLayers(layerType)) {
             collector.submit(SubmitNodeCollector.Kind.ARMOUR_LAYER, model, poseStack);
         }
     }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
-public class EndCrystalRenderState extends EntityRenderState {
-    public boolean showsBottom;
-}
+public class EndCrystalRenderState extends EntityRenderState {}

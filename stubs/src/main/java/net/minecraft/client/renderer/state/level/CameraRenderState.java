@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.state.level;
 
-public class CameraRenderState {
-}
+public class CameraRenderState {}

@@ -2,24 +2,15 @@
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
-public final class BlockEntityType<T extends BlockEntity> {
+public record BlockEntityType<T extends BlockEntity>(Factory<T> factory, Set<Block> blocks) {
     public static final BlockEntityType<BlockEntity> CHEST = register(Identifier.withDefaultNamespace("chest"),
-            (type, pos, state) -> new BlockEntity(type, pos, state), Blocks.CHEST);
-
-    private final Factory<T> factory;
-    private final Set<Block> blocks;
-
-    private BlockEntityType(Factory<T> factory, Set<Block> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
+            BlockEntity::new, Blocks.CHEST);
 
     public static <T extends BlockEntity> BlockEntityType<T> register(Identifier id, Factory<T> factory, Block... blocks) {
         return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, id, new BlockEntityType<>(factory, Set.of(blocks)));

@@ -5,12 +5,10 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 
-public final class ClientPlayConnectionEvents {
-    public static final Event<Disconnect> DISCONNECT = new Event<>(ls -> (h, c) -> ls.forEach(x -> x.onPlayDisconnect(h, c)));
+public interface ClientPlayConnectionEvents {
+    Event<Disconnect> DISCONNECT = new Event<>(ls -> (h, c) -> ls.forEach(x -> x.onPlayDisconnect(h, c)));
 
-    private ClientPlayConnectionEvents() {}
-
-    public interface Disconnect {
+    interface Disconnect {
         void onPlayDisconnect(ClientPacketListener handler, Minecraft client);
     }
 }

@@ -5,12 +5,10 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.entity.*;
 
-public final class ServerBlockEntityEvents {
-    public static final Event<Load> BLOCK_ENTITY_LOAD = new Event<>(ls -> (b, l) -> ls.forEach(x -> x.onLoad(b, l)));
+public interface ServerBlockEntityEvents {
+    Event<Load> BLOCK_ENTITY_LOAD = new Event<>(ls -> (b, l) -> ls.forEach(x -> x.onLoad(b, l)));
 
-    private ServerBlockEntityEvents() {}
-
-    public interface Load {
+    interface Load {
         void onLoad(BlockEntity blockEntity, ServerLevel level);
     }
 }

@@ -4,12 +4,10 @@ package net.fabricmc.fabric.api.event.lifecycle.v1;
 import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.*;
 
-public final class ServerTickEvents {
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>(ls -> s -> ls.forEach(x -> x.onEndTick(s)));
+public interface ServerTickEvents {
+    Event<EndTick> END_SERVER_TICK = new Event<>(ls -> s -> ls.forEach(x -> x.onEndTick(s)));
 
-    private ServerTickEvents() {}
-
-    public interface EndTick {
+    interface EndTick {
         void onEndTick(MinecraftServer server);
     }
 }

@@ -5,17 +5,15 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
-public final class ClientEntityEvents {
-    public static final Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
-    public static final Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
+public interface ClientEntityEvents {
+    Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
+    Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
 
-    private ClientEntityEvents() {}
-
-    public interface Load {
+    interface Load {
         void onLoad(Entity entity, Level level);
     }
 
-    public interface Unload {
+    interface Unload {
         void onUnload(Entity entity, Level level);
     }
 }

@@ -4,12 +4,10 @@ package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 import net.fabricmc.fabric.api.event.*;
 import net.minecraft.client.*;
 
-public final class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<>(ls -> c -> ls.forEach(x -> x.onEndTick(c)));
+public interface ClientTickEvents {
+    Event<EndTick> END_CLIENT_TICK = new Event<>(ls -> c -> ls.forEach(x -> x.onEndTick(c)));
 
-    private ClientTickEvents() {}
-
-    public interface EndTick {
+    interface EndTick {
         void onEndTick(Minecraft client);
     }
 }
