@@ -1,16 +1,10 @@
 package nordelia;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import fastitemframes.*;
-import java.nio.file.*;
-import net.minecraft.client.main.*;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.server.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
@@ -20,34 +14,20 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-class FastFramesTest {
-    private final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds/blocks")).player;
-    private final MinecraftServer server = player.level().getServer();
-    private final ServerLevel level = player.level();
+class FastFramesTest extends WorldTest {
     private final BlockPos pos = new BlockPos(3, 0, 2);
 
     FastFramesTest() {
         level.setBlock(pos, FastItemFrames.ITEM_FRAME.defaultBlockState().setValue(ItemFrameBlock.INVISIBLE, true), 3);
-        NordeLiaAttachments.set(frame(), FrameProxyTest.TURNED);
-    }
-
-    @AfterEach
-    void stop() {
-        server.stopServer();
+        NordeLiaAttachments.set(frame(), TURNED);
     }
 
     private ItemFrameBlockEntity frame() {
         return (ItemFrameBlockEntity) level.getBlockEntity(pos);
     }
 
-    private Display.ItemDisplay proxy() {
-        FrameLinkTarget link = NordeLiaAttachments.link(frame());
-        return link == null ? null : (Display.ItemDisplay) level.getEntity(link.proxyId());
-    }
-
     private void click(ItemStack held, boolean sneaking) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, held);
-        player.setShiftKeyDown(sneaking);
+        hold(held, sneaking);
         player.useItemOn(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
     }
 
@@ -55,16 +35,16 @@ class FastFramesTest {
     void adoptRotateTakeAndBreak() {
         click(new ItemStack(Items.DIAMOND), false);
         assertTrue(frame().getItem(0).isEmpty());
-        assertEquals(FrameItemTransform.of(Direction.NORTH, true, true, 0, FrameProxyTest.TURNED),
-                proxy().transformation());
+        assertEquals(FrameItemTransform.of(Direction.NORTH, true, true, 0, TURNED),
+                proxy(frame()).transformation());
         click(ItemStack.EMPTY, false);
         assertEquals(45, NordeLiaAttachments.get(frame()).rotZ());
         click(ItemStack.EMPTY, true);
         assertTrue(player.getInventory().getItem(0).is(Items.DIAMOND));
-        assertNull(proxy());
+        assertNull(proxy(frame()));
 
         click(new ItemStack(Items.DIAMOND), false);
-        Display.ItemDisplay proxy = proxy();
+        Display.ItemDisplay proxy = proxy(frame());
         player.destroyBlock(pos);
         assertTrue(proxy.isRemoved());
         assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1)).stream()
@@ -77,7 +57,7 @@ class FastFramesTest {
         level.setBlock(other, FastItemFrames.ITEM_FRAME.defaultBlockState(), 3);
         ItemFrameBlockEntity loaded = (ItemFrameBlockEntity) level.getBlockEntity(other);
         loaded.setItem(0, new ItemStack(Items.DIAMOND));
-        NordeLiaAttachments.set(loaded, FrameProxyTest.TURNED);
+        NordeLiaAttachments.set(loaded, TURNED);
         server.tickServer();
         assertTrue(loaded.getItem(0).isEmpty());
         assertNotNull(NordeLiaAttachments.link(loaded));
@@ -86,7 +66,7 @@ class FastFramesTest {
     @Test
     void swapGlowBlockKeepsStateItemPoseAndLink() {
         frame().setItem(0, new ItemStack(Items.DIAMOND_SWORD));
-        FrameLinkTarget link = new FrameLinkTarget(java.util.UUID.randomUUID(), pos);
+        FrameLinkTarget link = new FrameLinkTarget(UUID.randomUUID(), pos);
         NordeLiaAttachments.setLink(frame(), link);
         for (boolean glowing : new boolean[] {true, false}) {
             assertTrue(FrameConversion.swapGlowBlock(level, pos, glowing));
@@ -96,8 +76,8 @@ class FastFramesTest {
             assertTrue(state.getValue(ItemFrameBlock.INVISIBLE));
             assertEquals(Direction.NORTH, state.getValue(ItemFrameBlock.FACING));
             assertTrue(frame().getItem(0).is(Items.DIAMOND_SWORD));
-            assertEquals(FrameProxyTest.TURNED, frame().getItem(0).get(ItemPoseData.POSE));
-            assertEquals(FrameProxyTest.TURNED, NordeLiaAttachments.get(frame()));
+            assertEquals(TURNED, frame().getItem(0).get(ItemPoseData.POSE));
+            assertEquals(TURNED, NordeLiaAttachments.get(frame()));
             assertEquals(link, NordeLiaAttachments.link(frame()));
         }
         level.setBlock(pos.above(), Blocks.STONE.defaultBlockState(), 3);

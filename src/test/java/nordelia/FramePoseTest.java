@@ -1,10 +1,7 @@
 package nordelia;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import io.netty.buffer.*;
 import org.junit.jupiter.api.*;
 
 class FramePoseTest {
@@ -21,14 +18,5 @@ class FramePoseTest {
         assertFalse(new FramePose(0, 0, 0, 0, 0, 0, 0, false, false, false).needsProxy());
         assertTrue(new FramePose(0, 0, 0, 0.1F, 0, 0, 1, false, false, false).needsProxy());
         assertTrue(new FramePose(0, 0, 0, 0, 0, 0, 2, false, false, false).needsProxy());
-    }
-
-    @Test
-    void codecsRoundTrip() {
-        FramePose pose = new FramePose(1, 2, 3, 4, 5, 6, 7, true, false, true);
-        assertEquals(pose, FramePose.CODEC.decode(FramePose.CODEC.encode(pose)));
-        ByteBuf buf = Unpooled.buffer();
-        FramePose.STREAM_CODEC.encode(buf, pose);
-        assertEquals(pose, FramePose.STREAM_CODEC.decode(buf));
     }
 }

@@ -1,16 +1,10 @@
 package nordelia;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.brigadier.exceptions.*;
-import java.nio.file.*;
 import java.util.*;
-import net.minecraft.client.main.*;
 import net.minecraft.core.*;
-import net.minecraft.server.*;
-import net.minecraft.server.level.*;
 import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
@@ -18,21 +12,8 @@ import net.minecraft.world.phys.*;
 import nordelia.mixin.*;
 import org.junit.jupiter.api.*;
 
-class GalleryCommandTest {
-    private final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds/gallery")).player;
-    private final MinecraftServer server = player.level().getServer();
-    private final ServerLevel level = player.level();
+class GalleryCommandTest extends WorldTest {
     private final List<BlockPos> cells = GalleryCommand.cells(player.blockPosition(), player.getDirection());
-
-    @AfterEach
-    void stop() {
-        server.stopServer();
-    }
-
-    private String run(String command) {
-        server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
-        return player.messages.get(player.messages.size() - 1).getString();
-    }
 
     private List<ItemFrame> framesAt(BlockPos cell) {
         return level.getEntitiesOfClass(ItemFrame.class, new AABB(cell), f -> f.getPos().equals(cell));
@@ -76,7 +57,7 @@ class GalleryCommandTest {
         assertTrue(run("/nordelia gallery list").startsWith("Full list written to "));
         assertEquals("18 items: 5 blocks, 4 armor, 1 entity, 8 item-only.",
                 player.messages.get(player.messages.size() - 2).getString());
-        List<String> lines = Files.readAllLines(server.getWorldPath(
+        List<String> lines = java.nio.file.Files.readAllLines(server.getWorldPath(
                 net.minecraft.world.level.storage.LevelResource.ROOT).resolve("nordelia-gallery.txt"));
         assertEquals("1\t1\tblock\tminecraft:chest", lines.get(3));
         assertEquals(3 + 18, lines.size());

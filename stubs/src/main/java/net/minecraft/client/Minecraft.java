@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -26,7 +27,7 @@ public class Minecraft {
     public final Hud gui = new Hud();
     public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
     public final MouseHandler mouseHandler = new MouseHandler(this);
-    private boolean windowActive = true;
+    public boolean windowActive = true;
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
     private final ModelManager modelManager = new ModelManager();
     private final EntityModelSet entityModels = new EntityModelSet();
@@ -65,6 +66,11 @@ public class Minecraft {
     }
 
     public boolean isWindowActive() { return windowActive; }
+
+    public void disconnect() {
+        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, this);
+        level = null;
+    }
 
     public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 }

@@ -30,6 +30,7 @@ public final class Main {
                 System.out.println(player.messages.get(shown).getString());
             }
         }
+        client.disconnect();
         server.stopServer();
     }
 

@@ -7,14 +7,17 @@ import net.minecraft.world.level.*;
 
 public abstract class Display extends Entity {
     private Transformation transformation = Transformation.identity();
+    private BillboardConstraints billboardConstraints;
 
     protected Display(EntityType<?> type, Level level) { super(type, level); }
 
     private void setTransformation(Transformation transformation) { this.transformation = transformation; }
 
-    private void setBillboardConstraints(BillboardConstraints constraints) {}
+    private void setBillboardConstraints(BillboardConstraints constraints) { billboardConstraints = constraints; }
 
     public Transformation transformation() { return transformation; }
+
+    public BillboardConstraints billboardConstraints() { return billboardConstraints; }
 
     public enum BillboardConstraints {
         FIXED
