@@ -11,28 +11,28 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
 abstract class WorldTest {
-    static final FramePose TURNED = new FramePose(0, 30, 0, 0, 0, 0, 1, false, false, false);
-    final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds", getClass().getSimpleName())).player;
-    final MinecraftServer server = player.level().getServer();
-    final ServerLevel level = player.level();
+  static final FramePose TURNED = new FramePose(0, 30, 0, 0, 0, 0, 1, false, false, false);
+  final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds", getClass().getSimpleName())).player;
+  final MinecraftServer server = player.level().getServer();
+  final ServerLevel level = player.level();
 
-    @AfterEach
-    void stop() {
-        server.stopServer();
-    }
+  @AfterEach
+  void stop() {
+    server.stopServer();
+  }
 
-    void hold(ItemStack held, boolean sneaking) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, held);
-        player.setShiftKeyDown(sneaking);
-    }
+  void hold(ItemStack held, boolean sneaking) {
+    player.setItemInHand(InteractionHand.MAIN_HAND, held);
+    player.setShiftKeyDown(sneaking);
+  }
 
-    Display.ItemDisplay proxy(AttachmentTarget frame) {
-        FrameLinkTarget link = NordeLiaAttachments.link(frame);
-        return link == null ? null : (Display.ItemDisplay) level.getEntity(link.proxyId());
-    }
+  Display.ItemDisplay proxy(AttachmentTarget frame) {
+    FrameLinkTarget link = NordeLiaAttachments.link(frame);
+    return link == null ? null : (Display.ItemDisplay) level.getEntity(link.proxyId());
+  }
 
-    String run(String command) {
-        server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
-        return player.messages.get(player.messages.size() - 1).getString();
-    }
+  String run(String command) {
+    server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
+    return player.messages.get(player.messages.size() - 1).getString();
+  }
 }

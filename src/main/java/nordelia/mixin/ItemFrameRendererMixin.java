@@ -37,9 +37,7 @@ public class ItemFrameRendererMixin {
         }
     }
 
-    @Inject(method = "submit(Lnet/minecraft/client/renderer/entity/state/ItemFrameRenderState;"
-            + "Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;"
-            + "Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V",
+    @Inject(method = "submit",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/item/ItemStackRenderState;"
                     + "submit(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;III)V"))
     private void nordelia$poseItem(ItemFrameRenderState state, PoseStack poseStack, SubmitNodeCollector collector,
@@ -58,9 +56,7 @@ public class ItemFrameRendererMixin {
         }
     }
 
-    @Inject(method = "submit(Lnet/minecraft/client/renderer/entity/state/ItemFrameRenderState;"
-            + "Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;"
-            + "Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V",
+    @Inject(method = "submit",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/MapRenderer;render("
                     + "Lnet/minecraft/client/renderer/state/MapRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;"
                     + "Lnet/minecraft/client/renderer/SubmitNodeCollector;ZI)V"))

@@ -8,16 +8,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class ItemFrameBlockEntity extends BlockEntity implements Container {
-    private ItemStack item = ItemStack.EMPTY;
-
-    public ItemFrameBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-
-    @Override
-    public int getContainerSize() { return 1; }
-
-    @Override
-    public ItemStack getItem(int slot) { return item; }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) { item = stack; }
+  private ItemStack item = ItemStack.EMPTY;
+  public ItemFrameBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+  public int getContainerSize() { return 1; }
+  public ItemStack getItem(int slot) { return item; }
+  public void setItem(int slot, ItemStack stack) { item = stack; }
 }

@@ -15,34 +15,30 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 
 public class ItemFrameBlockEntityRenderer implements BlockEntityRenderer<ItemFrameBlockEntity, ItemFrameBlockEntityRenderer.State> {
-    private final ItemFrameRenderer<ItemFrame> frameRenderer = new ItemFrameRenderer<>();
+  private final ItemFrameRenderer<ItemFrame> frameRenderer = new ItemFrameRenderer<>();
+  public State createRenderState() { return new State(); }
 
-    @Override
-    public State createRenderState() { return new State(); }
+  public void extractRenderState(ItemFrameBlockEntity frame, State state, float partialTick, Vec3 cameraPosition,
+      Object breakProgress) {
+    BlockEntityRenderer.super.extractRenderState(frame, state, partialTick, cameraPosition, breakProgress);
+    state.frame.direction = state.blockState.getValue(ItemFrameBlock.FACING);
+    state.frame.isInvisible = state.blockState.getValue(ItemFrameBlock.INVISIBLE);
+    state.frame.isGlowFrame = state.blockState.getBlock() == FastItemFrames.GLOW_ITEM_FRAME;
+    Minecraft.getInstance().getItemModelResolver().updateForTopItem(state.frame.item, frame.getItem(0),
+        ItemDisplayContext.FIXED, frame.getLevel(), null, 0);
+  }
 
-    @Override
-    public void extractRenderState(ItemFrameBlockEntity frame, State state, float partialTick, Vec3 cameraPosition,
-            Object breakProgress) {
-        BlockEntityRenderer.super.extractRenderState(frame, state, partialTick, cameraPosition, breakProgress);
-        state.frame.direction = state.blockState.getValue(ItemFrameBlock.FACING);
-        state.frame.isInvisible = state.blockState.getValue(ItemFrameBlock.INVISIBLE);
-        state.frame.isGlowFrame = state.blockState.getBlock() == FastItemFrames.GLOW_ITEM_FRAME;
-        Minecraft.getInstance().getItemModelResolver().updateForTopItem(state.frame.item, frame.getItem(0),
-                ItemDisplayContext.FIXED, frame.getLevel(), null, 0);
-    }
+  public void submit(State state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+    Direction facing = state.frame.direction;
+    poseStack.pushPose();
+    poseStack.translate(0.5 - facing.getStepX() * 0.46875, 0.5 - facing.getStepY() * 0.46875,
+        0.5 - facing.getStepZ() * 0.46875);
+    state.frame.lightCoords = state.lightCoords;
+    frameRenderer.submit(state.frame, poseStack, collector, camera);
+    poseStack.popPose();
+  }
 
-    @Override
-    public void submit(State state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
-        Direction facing = state.frame.direction;
-        poseStack.pushPose();
-        poseStack.translate(0.5 - facing.getStepX() * 0.46875, 0.5 - facing.getStepY() * 0.46875,
-                0.5 - facing.getStepZ() * 0.46875);
-        state.frame.lightCoords = state.lightCoords;
-        frameRenderer.submit(state.frame, poseStack, collector, camera);
-        poseStack.popPose();
-    }
-
-    public static class State extends BlockEntityRenderState {
-        public final ItemFrameRenderState frame = new ItemFrameRenderState();
-    }
+  public static class State extends BlockEntityRenderState {
+    public final ItemFrameRenderState frame = new ItemFrameRenderState();
+  }
 }

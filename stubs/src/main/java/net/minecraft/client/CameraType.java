@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public enum CameraType {
-    FIRST_PERSON;
-
-    public boolean isFirstPerson() { return this == FIRST_PERSON; }
+  FIRST_PERSON;
+  public boolean isFirstPerson() { return this == FIRST_PERSON; }
 }

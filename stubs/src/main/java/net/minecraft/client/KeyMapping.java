@@ -6,22 +6,20 @@ import net.minecraft.client.input.*;
 import net.minecraft.resources.*;
 
 public class KeyMapping {
-    private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
-    private final int key;
-    private int clickCount;
+  private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
+  private final int key;
+  private int clickCount;
 
-    public KeyMapping(String name, int key, Category category) {
-        this.key = key;
-        MAP.put(key, this);
-    }
+  public KeyMapping(String name, int key, Category category) {
+    this.key = key;
+    MAP.put(key, this);
+  }
 
-    public static void click(int key) { Optional.ofNullable(MAP.get(key)).ifPresent(mapping -> mapping.clickCount++); }
+  public static void click(int key) { Optional.ofNullable(MAP.get(key)).ifPresent(mapping -> mapping.clickCount++); }
+  public boolean matches(KeyEvent event) { return event.key() == key; }
+  public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
 
-    public boolean matches(KeyEvent event) { return event.key() == key; }
-
-    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
-
-    public record Category(Identifier id) {
-        public static final Category MISC = new Category(Identifier.withDefaultNamespace("misc"));
-    }
+  public record Category(Identifier id) {
+    public static final Category MISC = new Category(Identifier.withDefaultNamespace("misc"));
+  }
 }

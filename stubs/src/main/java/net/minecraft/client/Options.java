@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class Options {
-    private CameraType cameraType = CameraType.FIRST_PERSON;
-
-    public CameraType getCameraType() { return cameraType; }
+  private CameraType cameraType = CameraType.FIRST_PERSON;
+  public CameraType getCameraType() { return cameraType; }
 }

@@ -2,12 +2,11 @@
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
-    public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
+  public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+  public static Identifier fromNamespaceAndPath(String namespace, String path) {
+    return new Identifier(namespace, path);
+  }
 
-    @Override
-    public String toString() { return namespace + ":" + path; }
+  public String toString() { return namespace + ":" + path; }
 }

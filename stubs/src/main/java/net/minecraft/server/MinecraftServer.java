@@ -8,30 +8,25 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 
 public class MinecraftServer {
-    private final Path worldPath;
-    private final Commands commands = new Commands();
-    private final ServerLevel overworld = new ServerLevel(this);
+  private final Path worldPath;
+  private final Commands commands = new Commands();
+  private final ServerLevel overworld = new ServerLevel(this);
+  public MinecraftServer(Path worldPath) { this.worldPath = worldPath; }
 
-    public MinecraftServer(Path worldPath) { this.worldPath = worldPath; }
+  public Path getWorldPath(net.minecraft.world.level.storage.LevelResource resource) {
+    return worldPath.resolve(resource.id()).normalize();
+  }
 
-    public Path getWorldPath(net.minecraft.world.level.storage.LevelResource resource) {
-        return worldPath.resolve(resource.id()).normalize();
-    }
+  public ServerLevel overworld() { return overworld; }
+  public Commands getCommands() { return commands; }
+  public int getTickCount() { return (int) overworld.getGameTime(); }
 
-    public ServerLevel overworld() { return overworld; }
+  public void tickServer() {
+    overworld.tick();
+    ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+  }
 
-    public Commands getCommands() { return commands; }
-
-    public int getTickCount() { return (int) overworld.getGameTime(); }
-
-    public void tickServer() {
-        overworld.tick();
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
-    }
-
-    public void stopServer() { ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
-
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(null, this); }
-
-    public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
+  public void stopServer() { ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
+  public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(null, this); }
+  public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
 }

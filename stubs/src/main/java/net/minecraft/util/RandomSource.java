@@ -4,7 +4,6 @@ package net.minecraft.util;
 import java.util.*;
 
 public class RandomSource extends Random {
-    private RandomSource(long seed) { super(seed); }
-
-    public static RandomSource create(long seed) { return new RandomSource(seed); }
+  private RandomSource(long seed) { super(seed); }
+  public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

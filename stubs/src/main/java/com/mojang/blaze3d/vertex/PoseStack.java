@@ -6,21 +6,14 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+  private final Deque<Pose> poses = new ArrayDeque<>();
+  public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+  public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+  public void popPose() { poses.pop(); }
+  public Pose last() { return poses.peek(); }
+  public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
+  public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
+  public void rotateDegrees(Axis axis, float degrees) { last().pose().rotate(axis.rotationDegrees(degrees)); }
 
-    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
-
-    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
-
-    public void popPose() { poses.pop(); }
-
-    public Pose last() { return poses.peek(); }
-
-    public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
-
-    public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
-
-    public void rotateDegrees(Axis axis, float degrees) { last().pose().rotate(axis.rotationDegrees(degrees)); }
-
-    public record Pose(Matrix4f pose) {}
+  public record Pose(Matrix4f pose) {}
 }

@@ -4,5 +4,5 @@ package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.exceptions.*;
 
 public interface ArgumentType<T> {
-    T parse(String token) throws CommandSyntaxException;
+  T parse(String token) throws CommandSyntaxException;
 }

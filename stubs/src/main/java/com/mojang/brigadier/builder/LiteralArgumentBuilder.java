@@ -2,7 +2,6 @@
 package com.mojang.brigadier.builder;
 
 public final class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private LiteralArgumentBuilder(String literal) { super(literal, null); }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String literal) { return new LiteralArgumentBuilder<>(literal); }
+  private LiteralArgumentBuilder(String literal) { super(literal, null); }
+  public static <S> LiteralArgumentBuilder<S> literal(String literal) { return new LiteralArgumentBuilder<>(literal); }
 }

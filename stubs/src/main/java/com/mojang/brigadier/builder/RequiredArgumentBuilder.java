@@ -4,9 +4,9 @@ package com.mojang.brigadier.builder;
 import com.mojang.brigadier.arguments.*;
 
 public final class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    private RequiredArgumentBuilder(String name, ArgumentType<T> type) { super(name, type); }
+  private RequiredArgumentBuilder(String name, ArgumentType<T> type) { super(name, type); }
 
-    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-        return new RequiredArgumentBuilder<>(name, type);
-    }
+  public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
+    return new RequiredArgumentBuilder<>(name, type);
+  }
 }

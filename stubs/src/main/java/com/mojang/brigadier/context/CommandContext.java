@@ -4,5 +4,5 @@ package com.mojang.brigadier.context;
 import java.util.*;
 
 public record CommandContext<S>(S source, Map<String, Object> arguments) {
-    public S getSource() { return source; }
+  public S getSource() { return source; }
 }

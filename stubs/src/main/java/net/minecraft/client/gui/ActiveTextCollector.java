@@ -4,5 +4,5 @@ package net.minecraft.client.gui;
 import net.minecraft.network.chat.*;
 
 public interface ActiveTextCollector {
-    void accept(Component text);
+  void accept(Component text);
 }

@@ -4,11 +4,9 @@ package net.minecraft.client.model;
 import net.minecraft.client.model.geom.*;
 
 public class Model<S> {
-    private final ModelPart root;
+  private final ModelPart root;
+  public Model(ModelPart root) { this.root = root; }
+  public ModelPart root() { return root; }
 
-    public Model(ModelPart root) { this.root = root; }
-
-    public ModelPart root() { return root; }
-
-    public void setupAnim(S state) {}
+  public void setupAnim(S state) {}
 }

@@ -7,11 +7,11 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.saveddata.maps.*;
 
 public class MapRenderer {
-    public void extractRenderState(MapId mapId, MapRenderState state) {
-        state.texture = Identifier.withDefaultNamespace("map/" + mapId.id());
-    }
+  public void extractRenderState(MapId mapId, MapRenderState state) {
+    state.texture = Identifier.withDefaultNamespace("map/" + mapId.id());
+  }
 
-    public void render(MapRenderState state, PoseStack poseStack, SubmitNodeCollector collector, boolean active, int lightCoords) {
-        collector.submit(SubmitNodeCollector.Kind.MAP, state, poseStack);
-    }
+  public void render(MapRenderState state, PoseStack poseStack, SubmitNodeCollector collector, boolean active, int lightCoords) {
+    collector.submit(SubmitNodeCollector.Kind.MAP, state, poseStack);
+  }
 }

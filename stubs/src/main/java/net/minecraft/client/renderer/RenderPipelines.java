@@ -4,6 +4,6 @@ package net.minecraft.client.renderer;
 import com.mojang.blaze3d.pipeline.*;
 
 public final class RenderPipelines {
-    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("pipeline/gui_textured");
-    public static final RenderPipeline CROSSHAIR = new RenderPipeline("pipeline/crosshair");
+  public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("pipeline/gui_textured");
+  public static final RenderPipeline CROSSHAIR = new RenderPipeline("pipeline/crosshair");
 }

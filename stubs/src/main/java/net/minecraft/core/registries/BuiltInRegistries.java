@@ -8,8 +8,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
 public interface BuiltInRegistries {
-    Registry<Block> BLOCK = new Registry<>();
-    Registry<Item> ITEM = new Registry<>();
-    Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-    Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
+  Registry<Block> BLOCK = new Registry<>();
+  Registry<Item> ITEM = new Registry<>();
+  Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+  Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
 }

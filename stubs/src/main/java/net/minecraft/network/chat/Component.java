@@ -2,9 +2,7 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent literal(String text) { return new MutableComponent(text); }
-
-    String getString();
-
-    MutableComponent copy();
+  static MutableComponent literal(String text) { return new MutableComponent(text); }
+  String getString();
+  MutableComponent copy();
 }

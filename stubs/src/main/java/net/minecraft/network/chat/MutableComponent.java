@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import net.minecraft.*;
 
 public record MutableComponent(String getString) implements Component {
-    public MutableComponent copy() { return new MutableComponent(getString); }
-
-    public MutableComponent withStyle(ChatFormatting format) { return copy(); }
+  public MutableComponent copy() { return new MutableComponent(getString); }
+  public MutableComponent withStyle(ChatFormatting format) { return copy(); }
 }

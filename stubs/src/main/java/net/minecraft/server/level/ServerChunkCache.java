@@ -4,5 +4,5 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.chunk.*;
 
 public class ServerChunkCache {
-    public LevelChunk getChunkNow(int x, int z) { return new LevelChunk(x, z); }
+  public LevelChunk getChunkNow(int x, int z) { return new LevelChunk(x, z); }
 }

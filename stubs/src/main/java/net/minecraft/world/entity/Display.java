@@ -6,43 +6,34 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class Display extends Entity {
-    private Transformation transformation = Transformation.identity();
-    private BillboardConstraints billboardConstraints;
+  private Transformation transformation = Transformation.identity();
+  private BillboardConstraints billboardConstraints;
+  protected Display(EntityType<?> type, Level level) { super(type, level); }
+  private void setTransformation(Transformation transformation) { this.transformation = transformation; }
+  private void setBillboardConstraints(BillboardConstraints constraints) { billboardConstraints = constraints; }
+  public Transformation transformation() { return transformation; }
+  public BillboardConstraints billboardConstraints() { return billboardConstraints; }
 
-    protected Display(EntityType<?> type, Level level) { super(type, level); }
+  public enum BillboardConstraints {
+    FIXED
+  }
 
-    private void setTransformation(Transformation transformation) { this.transformation = transformation; }
+  public static class ItemDisplay extends Display {
+    private ItemStack item = ItemStack.EMPTY;
+    private ItemDisplayContext itemTransform = ItemDisplayContext.NONE;
+    public ItemDisplay(EntityType<?> type, Level level) { super(type, level); }
+    private void setItemTransform(ItemDisplayContext context) { this.itemTransform = context; }
+    public ItemDisplayContext itemTransform() { return itemTransform; }
 
-    private void setBillboardConstraints(BillboardConstraints constraints) { billboardConstraints = constraints; }
+    public SlotAccess getSlot(int slot) {
+      return slot != 0 ? SlotAccess.NULL : new SlotAccess() {
+        public ItemStack get() { return item; }
 
-    public Transformation transformation() { return transformation; }
-
-    public BillboardConstraints billboardConstraints() { return billboardConstraints; }
-
-    public enum BillboardConstraints {
-        FIXED
-    }
-
-    public static class ItemDisplay extends Display {
-        private ItemStack item = ItemStack.EMPTY;
-        private ItemDisplayContext itemTransform = ItemDisplayContext.NONE;
-
-        public ItemDisplay(EntityType<?> type, Level level) { super(type, level); }
-
-        private void setItemTransform(ItemDisplayContext context) { this.itemTransform = context; }
-
-        public ItemDisplayContext itemTransform() { return itemTransform; }
-
-        @Override
-        public SlotAccess getSlot(int slot) {
-            return slot != 0 ? SlotAccess.NULL : new SlotAccess() {
-                public ItemStack get() { return item; }
-
-                public boolean set(ItemStack stack) {
-                    item = stack;
-                    return true;
-                }
-            };
+        public boolean set(ItemStack stack) {
+          item = stack;
+          return true;
         }
+      };
     }
+  }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.block.*;
 
 public class BannerItem extends BlockItem {
-    public BannerItem(Block block) { super(block); }
+  public BannerItem(Block block) { super(block); }
 }

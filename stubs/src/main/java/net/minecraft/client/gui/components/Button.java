@@ -8,57 +8,45 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 
 public class Button {
-    public static final CreateNarration DEFAULT_NARRATION = Supplier::get;
-    private final int x;
-    private final int y;
-    private final int width;
-    private final int height;
-    private final OnPress onPress;
-    private Component message;
+  public static final CreateNarration DEFAULT_NARRATION = Supplier::get;
+  private final OnPress onPress;
+  private Component message;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
-        this.message = message;
-        this.onPress = onPress;
-    }
+  protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
+    this.message = message;
+    this.onPress = onPress;
+  }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 150, 20); }
+  public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+  public Component getMessage() { return message; }
+  public void setMessage(Component message) { this.message = message; }
+  public void onPress() { onPress.onPress(this); }
 
-    public Component getMessage() { return message; }
+  public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+    extractContents(graphics, mouseX, mouseY, partialTick);
+  }
 
-    public void setMessage(Component message) { this.message = message; }
+  protected void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+    extractDefaultSprite(graphics);
+    extractDefaultLabel(graphics.textRendererForWidget(this, GuiGraphicsExtractor.HoveredTextEffects.NONE));
+  }
 
-    public void onPress() { onPress.onPress(this); }
+  protected void extractDefaultSprite(GuiGraphicsExtractor graphics) {
+    graphics.blitSprite(RenderPipelines.GUI_TEXTURED, Identifier.withDefaultNamespace("widget/button"), 0, 0, 0, 0);
+  }
 
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-        extractContents(graphics, mouseX, mouseY, partialTick);
-    }
+  protected void extractDefaultLabel(ActiveTextCollector collector) { collector.accept(message); }
 
-    protected void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-        extractDefaultSprite(graphics);
-        extractDefaultLabel(graphics.textRendererForWidget(this, GuiGraphicsExtractor.HoveredTextEffects.NONE));
-    }
+  public interface OnPress {
+    void onPress(Button button);
+  }
 
-    protected void extractDefaultSprite(GuiGraphicsExtractor graphics) {
-        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, Identifier.withDefaultNamespace("widget/button"), x, y, width, height);
-    }
+  public interface CreateNarration {
+    MutableComponent createNarrationMessage(Supplier<MutableComponent> message);
+  }
 
-    protected void extractDefaultLabel(ActiveTextCollector collector) { collector.accept(message); }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
-
-    public interface CreateNarration {
-        MutableComponent createNarrationMessage(Supplier<MutableComponent> message);
-    }
-
-    public record Builder(Component message, OnPress onPress, int x, int y, int width, int height) {
-        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
-
-        public Button build() { return new Button(x, y, width, height, message, onPress, DEFAULT_NARRATION); }
-    }
+  public record Builder(Component message, OnPress onPress) {
+    public Builder bounds(int x, int y, int width, int height) { return this; }
+    public Button build() { return new Button(0, 0, 0, 0, message, onPress, DEFAULT_NARRATION); }
+  }
 }

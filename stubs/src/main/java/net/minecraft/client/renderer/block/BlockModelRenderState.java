@@ -6,13 +6,11 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.dispatch.*;
 
 public class BlockModelRenderState {
-    BlockStateModel model;
+  BlockStateModel model;
+  public void clear() { model = null; }
+  public boolean isEmpty() { return model == null || model.parts().isEmpty(); }
 
-    public void clear() { model = null; }
-
-    public boolean isEmpty() { return model == null || model.parts().isEmpty(); }
-
-    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
-        if (!isEmpty()) { collector.submit(SubmitNodeCollector.Kind.BLOCK_MODEL, model, poseStack); }
-    }
+  public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
+    if (!isEmpty()) { collector.submit(SubmitNodeCollector.Kind.BLOCK_MODEL, model, poseStack); }
+  }
 }

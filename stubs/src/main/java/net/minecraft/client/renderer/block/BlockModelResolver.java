@@ -6,11 +6,10 @@ import net.minecraft.client.resources.model.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockModelResolver {
-    private final ModelManager modelManager;
+  private final ModelManager modelManager;
+  public BlockModelResolver(ModelManager modelManager) { this.modelManager = modelManager; }
 
-    public BlockModelResolver(ModelManager modelManager) { this.modelManager = modelManager; }
-
-    public void update(BlockModelRenderState state, BlockState blockState, BlockDisplayContext context) {
-        state.model = modelManager.getBlockStateModelSet().get(blockState);
-    }
+  public void update(BlockModelRenderState state, BlockState blockState, BlockDisplayContext context) {
+    state.model = modelManager.getBlockStateModelSet().get(blockState);
+  }
 }

@@ -6,10 +6,10 @@ import net.minecraft.client.renderer.blockentity.state.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
-    private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = BlockEntityRenderers.createEntityRenderers();
+  private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers = BlockEntityRenderers.createEntityRenderers();
 
-    @SuppressWarnings("unchecked")
-    public <E extends BlockEntity, S extends BlockEntityRenderState> BlockEntityRenderer<E, S> getRenderer(E blockEntity) {
-        return (BlockEntityRenderer<E, S>) renderers.get(blockEntity.getType());
-    }
+  @SuppressWarnings("unchecked")
+  public <E extends BlockEntity, S extends BlockEntityRenderState> BlockEntityRenderer<E, S> getRenderer(E blockEntity) {
+    return (BlockEntityRenderer<E, S>) renderers.get(blockEntity.getType());
+  }
 }

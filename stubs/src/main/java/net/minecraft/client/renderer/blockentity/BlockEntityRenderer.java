@@ -9,11 +9,11 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.phys.*;
 
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
-    S createRenderState();
+  S createRenderState();
 
-    default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPosition, Object breakProgress) {
-        state.blockState = blockEntity.getBlockState();
-    }
+  default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPosition, Object breakProgress) {
+    state.blockState = blockEntity.getBlockState();
+  }
 
-    void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
+  void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
 }

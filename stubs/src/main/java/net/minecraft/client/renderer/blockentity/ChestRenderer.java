@@ -8,11 +8,9 @@ import net.minecraft.client.renderer.state.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class ChestRenderer implements BlockEntityRenderer<BlockEntity, BlockEntityRenderState> {
-    @Override
-    public BlockEntityRenderState createRenderState() { return new BlockEntityRenderState(); }
+  public BlockEntityRenderState createRenderState() { return new BlockEntityRenderState(); }
 
-    @Override
-    public void submit(BlockEntityRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
-        collector.submit(SubmitNodeCollector.Kind.BLOCK_ENTITY, state.blockState, poseStack);
-    }
+  public void submit(BlockEntityRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+    collector.submit(SubmitNodeCollector.Kind.BLOCK_ENTITY, state.blockState, poseStack);
+  }
 }

@@ -8,11 +8,9 @@ import net.minecraft.client.renderer.state.level.*;
 import net.minecraft.world.entity.boss.enderdragon.*;
 
 public class EndCrystalRenderer extends EntityRenderer<EndCrystal, EndCrystalRenderState> {
-    @Override
-    public EndCrystalRenderState createRenderState() { return new EndCrystalRenderState(); }
+  public EndCrystalRenderState createRenderState() { return new EndCrystalRenderState(); }
 
-    @Override
-    public void submit(EndCrystalRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
-        collector.submit(SubmitNodeCollector.Kind.ENTITY, state, poseStack);
-    }
+  public void submit(EndCrystalRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+    collector.submit(SubmitNodeCollector.Kind.ENTITY, state, poseStack);
+  }
 }

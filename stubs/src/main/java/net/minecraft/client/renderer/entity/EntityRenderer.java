@@ -8,15 +8,14 @@ import net.minecraft.client.renderer.state.level.*;
 import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
-    public abstract S createRenderState();
+  public abstract S createRenderState();
 
-    public final S createRenderState(T entity, float partialTick) {
-        S state = createRenderState();
-        extractRenderState(entity, state, partialTick);
-        return state;
-    }
+  public final S createRenderState(T entity, float partialTick) {
+    S state = createRenderState();
+    extractRenderState(entity, state, partialTick);
+    return state;
+  }
 
-    public void extractRenderState(T entity, S state, float partialTick) { state.isInvisible = entity.isInvisible(); }
-
-    public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
+  public void extractRenderState(T entity, S state, float partialTick) { state.isInvisible = entity.isInvisible(); }
+  public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
 }

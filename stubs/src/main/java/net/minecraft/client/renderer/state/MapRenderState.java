@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.state;
 import net.minecraft.resources.*;
 
 public class MapRenderState {
-    public Identifier texture;
+  public Identifier texture;
 }

@@ -9,15 +9,15 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.*;
 
 public class EquipmentAssetManager {
-    public EquipmentClientInfo get(ResourceKey<EquipmentAsset> id) {
-        for (Item item : BuiltInRegistries.ITEM) {
-            var equippable = item.components().get(DataComponents.EQUIPPABLE);
-            if (equippable != null && equippable.assetId().equals(Optional.of(id))) {
-                var layers = List.of(new EquipmentClientInfo.Layer(id.location()));
-                return new EquipmentClientInfo(Map.of(EquipmentClientInfo.LayerType.HUMANOID, layers,
-                        EquipmentClientInfo.LayerType.HUMANOID_LEGGINGS, layers));
-            }
-        }
-        return new EquipmentClientInfo(Map.of());
+  public EquipmentClientInfo get(ResourceKey<EquipmentAsset> id) {
+    for (Item item : BuiltInRegistries.ITEM) {
+      var equippable = item.components().get(DataComponents.EQUIPPABLE);
+      if (equippable != null && equippable.assetId().equals(Optional.of(id))) {
+        var layers = List.of(new EquipmentClientInfo.Layer(id.location()));
+        return new EquipmentClientInfo(Map.of(EquipmentClientInfo.LayerType.HUMANOID, layers,
+            EquipmentClientInfo.LayerType.HUMANOID_LEGGINGS, layers));
+      }
     }
+    return new EquipmentClientInfo(Map.of());
+  }
 }

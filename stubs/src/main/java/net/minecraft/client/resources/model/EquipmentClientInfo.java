@@ -5,11 +5,11 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public record EquipmentClientInfo(Map<LayerType, List<Layer>> layers) {
-    public List<Layer> getLayers(LayerType type) { return layers.getOrDefault(type, List.of()); }
+  public List<Layer> getLayers(LayerType type) { return layers.getOrDefault(type, List.of()); }
 
-    public enum LayerType {
-        HUMANOID, HUMANOID_LEGGINGS
-    }
+  public enum LayerType {
+    HUMANOID, HUMANOID_LEGGINGS
+  }
 
-    public record Layer(Identifier textureId) {}
+  public record Layer(Identifier textureId) {}
 }

@@ -4,7 +4,6 @@ package net.minecraft.client.resources.model;
 import net.minecraft.client.renderer.block.*;
 
 public class ModelManager {
-    private final BlockStateModelSet blockStateModelSet = new BlockStateModelSet();
-
-    public BlockStateModelSet getBlockStateModelSet() { return blockStateModelSet; }
+  private final BlockStateModelSet blockStateModelSet = new BlockStateModelSet();
+  public BlockStateModelSet getBlockStateModelSet() { return blockStateModelSet; }
 }

@@ -7,10 +7,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class GlowItemFrame extends ItemFrame {
-    public GlowItemFrame(Level level, BlockPos pos, Direction direction) {
-        super(EntityTypes.GLOW_ITEM_FRAME, level, pos, direction);
-    }
+  public GlowItemFrame(Level level, BlockPos pos, Direction direction) {
+    super(EntityTypes.GLOW_ITEM_FRAME, level, pos, direction);
+  }
 
-    @Override
-    protected Item frameItem() { return Items.GLOW_ITEM_FRAME; }
+  protected Item frameItem() { return Items.GLOW_ITEM_FRAME; }
 }

@@ -4,29 +4,26 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.item.*;
 
 public class Inventory {
-    public static final int MAX_STACK = 64;
-    private final ItemStack[] items = new ItemStack[36];
+  public static final int MAX_STACK = 64;
+  private final ItemStack[] items = new ItemStack[36];
+  public Inventory() { java.util.Arrays.fill(items, ItemStack.EMPTY); }
+  public ItemStack getItem(int slot) { return items[slot]; }
+  public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 
-    public Inventory() { java.util.Arrays.fill(items, ItemStack.EMPTY); }
-
-    public ItemStack getItem(int slot) { return items[slot]; }
-
-    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-
-    public boolean add(ItemStack stack) {
-        for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
-            if (ItemStack.isSameItemSameComponents(items[i], stack) && items[i].getCount() < MAX_STACK) {
-                int moved = Math.min(stack.getCount(), MAX_STACK - items[i].getCount());
-                items[i].grow(moved);
-                stack.shrink(moved);
-            }
-        }
-        for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
-            if (items[i].isEmpty()) {
-                items[i] = stack.copy();
-                stack.setCount(0);
-            }
-        }
-        return stack.isEmpty();
+  public boolean add(ItemStack stack) {
+    for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
+      if (ItemStack.isSameItemSameComponents(items[i], stack) && items[i].getCount() < MAX_STACK) {
+        int moved = Math.min(stack.getCount(), MAX_STACK - items[i].getCount());
+        items[i].grow(moved);
+        stack.shrink(moved);
+      }
     }
+    for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
+      if (items[i].isEmpty()) {
+        items[i] = stack.copy();
+        stack.setCount(0);
+      }
+    }
+    return stack.isEmpty();
+  }
 }

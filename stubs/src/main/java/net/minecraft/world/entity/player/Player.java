@@ -9,29 +9,21 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Player extends Entity {
-    private final Inventory inventory = new Inventory();
-    private final Abilities abilities = new Abilities();
-    private boolean shiftKeyDown;
+  private final Inventory inventory = new Inventory();
+  private final Abilities abilities = new Abilities();
+  private boolean shiftKeyDown;
+  public Player(Level level) { super(EntityTypes.PLAYER, level); }
+  public Inventory getInventory() { return inventory; }
+  public Abilities getAbilities() { return abilities; }
+  public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(0); }
+  public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(0, stack); }
+  public boolean isShiftKeyDown() { return shiftKeyDown; }
+  public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+  public boolean isSpectator() { return false; }
 
-    public Player(Level level) { super(EntityTypes.PLAYER, level); }
-
-    public Inventory getInventory() { return inventory; }
-
-    public Abilities getAbilities() { return abilities; }
-
-    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(0); }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(0, stack); }
-
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
-
-    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
-
-    public boolean isSpectator() { return false; }
-
-    public ItemEntity drop(ItemStack stack, boolean randomly, Prediction prediction) {
-        ItemEntity entity = new ItemEntity(level(), position().x, position().y + 1.3, position().z, stack);
-        level().addFreshEntity(entity);
-        return entity;
-    }
+  public ItemEntity drop(ItemStack stack, boolean randomly, Prediction prediction) {
+    ItemEntity entity = new ItemEntity(level(), position().x, position().y + 1.3, position().z, stack);
+    level().addFreshEntity(entity);
+    return entity;
+  }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class AbstractBannerBlock extends Block {
-    public AbstractBannerBlock() { super(false, false); }
+  public AbstractBannerBlock() { super(false, false); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class DoorBlock extends Block {
-    public DoorBlock() { super(false, false); }
+  public DoorBlock() { super(false, false); }
 }

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.attachment.v1;
 
 public interface AttachmentSyncPredicate {
-    static AttachmentSyncPredicate all() { return () -> true; }
-
-    boolean test();
+  static AttachmentSyncPredicate all() { return () -> true; }
+  boolean test();
 }

@@ -4,5 +4,5 @@ package net.fabricmc.fabric.api.attachment.v1;
 import java.util.*;
 
 public final class AttachmentType<A> {
-    final Map<AttachmentTarget, A> values = new WeakHashMap<>();
+  final Map<AttachmentTarget, A> values = new WeakHashMap<>();
 }

@@ -6,9 +6,9 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.commands.*;
 
 public interface CommandRegistrationCallback {
-    Event<CommandRegistrationCallback> EVENT = new Event<>(ls -> (dispatcher, registries, environment) ->
-            ls.forEach(x -> x.register(dispatcher, registries, environment)));
+  Event<CommandRegistrationCallback> EVENT = new Event<>(ls -> (dispatcher, registries, environment) ->
+      ls.forEach(x -> x.register(dispatcher, registries, environment)));
 
-    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext registries,
-            Commands.CommandSelection environment);
+  void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext registries,
+      Commands.CommandSelection environment);
 }

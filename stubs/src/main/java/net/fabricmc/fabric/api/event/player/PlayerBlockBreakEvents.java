@@ -9,10 +9,10 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface PlayerBlockBreakEvents {
-    Event<After> AFTER = new Event<>(ls -> (level, player, pos, state, blockEntity) ->
-            ls.forEach(x -> x.afterBlockBreak(level, player, pos, state, blockEntity)));
+  Event<After> AFTER = new Event<>(ls -> (level, player, pos, state, blockEntity) ->
+      ls.forEach(x -> x.afterBlockBreak(level, player, pos, state, blockEntity)));
 
-    interface After {
-        void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
-    }
+  interface After {
+    void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
+  }
 }

@@ -7,13 +7,12 @@ import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 
 public final class PayloadTypeRegistry {
-    private static final PayloadTypeRegistry PLAY_C2S = new PayloadTypeRegistry();
-    final Map<CustomPacketPayload.Type<?>, StreamCodec<? super ByteBuf, ?>> codecs = new HashMap<>();
+  private static final PayloadTypeRegistry PLAY_C2S = new PayloadTypeRegistry();
+  final Map<CustomPacketPayload.Type<?>, StreamCodec<? super ByteBuf, ?>> codecs = new HashMap<>();
+  public static PayloadTypeRegistry playC2S() { return PLAY_C2S; }
 
-    public static PayloadTypeRegistry playC2S() { return PLAY_C2S; }
-
-    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super ByteBuf, T> codec) {
-        codecs.put(type, codec);
-    }
+  public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
+      StreamCodec<? super ByteBuf, T> codec) {
+    codecs.put(type, codec);
+  }
 }

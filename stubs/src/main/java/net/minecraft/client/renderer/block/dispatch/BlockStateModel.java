@@ -6,5 +6,5 @@ import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.*;
 
 public record BlockStateModel(BlockState state, List<BlockStateModelPart> parts) {
-    public void collectParts(RandomSource random, List<BlockStateModelPart> output) { output.addAll(parts); }
+  public void collectParts(RandomSource random, List<BlockStateModelPart> output) { output.addAll(parts); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.client.resources.model.geometry.*;
 import net.minecraft.core.*;
 
 public record BlockStateModelPart(List<BakedQuad> quads) {
-    public List<BakedQuad> getQuads(Direction direction) {
-        return quads.stream().filter(quad -> quad.direction() == direction).toList();
-    }
+  public List<BakedQuad> getQuads(Direction direction) {
+    return quads.stream().filter(quad -> quad.direction() == direction).toList();
+  }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.block.model;
 
 public class BlockDisplayContext {
-    public static BlockDisplayContext create() { return new BlockDisplayContext(); }
+  public static BlockDisplayContext create() { return new BlockDisplayContext(); }
 }

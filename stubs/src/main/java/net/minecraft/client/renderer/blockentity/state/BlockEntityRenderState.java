@@ -4,6 +4,6 @@ package net.minecraft.client.renderer.blockentity.state;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityRenderState {
-    public BlockState blockState;
-    public int lightCoords;
+  public BlockState blockState;
+  public int lightCoords;
 }

@@ -11,17 +11,17 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.*;
 
 public class EquipmentLayerRenderer {
-    private final EquipmentAssetManager equipmentAssets;
+  private final EquipmentAssetManager equipmentAssets;
 
-    public EquipmentLayerRenderer(EquipmentAssetManager equipmentAssets, PalettedTextureManager textures) {
-        this.equipmentAssets = equipmentAssets;
-    }
+  public EquipmentLayerRenderer(EquipmentAssetManager equipmentAssets, PalettedTextureManager textures) {
+    this.equipmentAssets = equipmentAssets;
+  }
 
-    public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, ResourceKey<EquipmentAsset> asset,
-            Model<? super S> model, S state, ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector,
-            int lightCoords, int outlineColor) {
-        for (var layer : equipmentAssets.get(asset).getLayers(layerType)) {
-            collector.submit(SubmitNodeCollector.Kind.ARMOUR_LAYER, model, poseStack);
-        }
+  public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, ResourceKey<EquipmentAsset> asset,
+      Model<? super S> model, S state, ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector,
+      int lightCoords, int outlineColor) {
+    for (var layer : equipmentAssets.get(asset).getLayers(layerType)) {
+      collector.submit(SubmitNodeCollector.Kind.ARMOUR_LAYER, model, poseStack);
     }
+  }
 }

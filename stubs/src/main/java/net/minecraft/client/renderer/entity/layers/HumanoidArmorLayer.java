@@ -7,8 +7,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.*;
 
 public final class HumanoidArmorLayer {
-    public static boolean shouldRender(ItemStack stack, EquipmentSlot slot) {
-        Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
-        return equippable != null && equippable.assetId().isPresent() && equippable.slot() == slot;
-    }
+  public static boolean shouldRender(ItemStack stack, EquipmentSlot slot) {
+    Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
+    return equippable != null && equippable.assetId().isPresent() && equippable.slot() == slot;
+  }
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.entity.state;
 import com.mojang.math.*;
 
 public class DisplayEntityRenderState extends EntityRenderState {
-    public Transformation transformation = Transformation.identity();
+  public Transformation transformation = Transformation.identity();
 }

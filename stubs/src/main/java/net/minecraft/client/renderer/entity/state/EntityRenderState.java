@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
-    public int lightCoords;
-    public int outlineColor;
-    public boolean isInvisible;
+  public int lightCoords;
+  public int outlineColor;
+  public boolean isInvisible;
 }

@@ -6,5 +6,5 @@ import net.minecraft.core.*;
 import org.joml.*;
 
 public record BakedQuad(List<Vector3fc> positions, Direction direction) {
-    public Vector3fc position(int index) { return positions.get(index); }
+  public Vector3fc position(int index) { return positions.get(index); }
 }

@@ -5,11 +5,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class EndCrystal extends Entity {
-    private boolean showBottom = true;
-
-    public EndCrystal(EntityType<?> type, Level level) { super(type, level); }
-
-    public boolean showsBottom() { return showBottom; }
-
-    public void setShowBottom(boolean showBottom) { this.showBottom = showBottom; }
+  private boolean showBottom = true;
+  public EndCrystal(EntityType<?> type, Level level) { super(type, level); }
+  public boolean showsBottom() { return showBottom; }
+  public void setShowBottom(boolean showBottom) { this.showBottom = showBottom; }
 }

@@ -9,18 +9,17 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public record BlockEntityType<T extends BlockEntity>(Factory<T> factory, Set<Block> blocks) {
-    public static final BlockEntityType<BlockEntity> CHEST = register(Identifier.withDefaultNamespace("chest"),
-            BlockEntity::new, Blocks.CHEST);
+  public static final BlockEntityType<BlockEntity> CHEST = register(Identifier.withDefaultNamespace("chest"),
+      BlockEntity::new, Blocks.CHEST);
 
-    public static <T extends BlockEntity> BlockEntityType<T> register(Identifier id, Factory<T> factory, Block... blocks) {
-        return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, id, new BlockEntityType<>(factory, Set.of(blocks)));
-    }
+  public static <T extends BlockEntity> BlockEntityType<T> register(Identifier id, Factory<T> factory, Block... blocks) {
+    return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, id, new BlockEntityType<>(factory, Set.of(blocks)));
+  }
 
-    public T create(BlockPos pos, BlockState state) { return factory.create(this, pos, state); }
+  public T create(BlockPos pos, BlockState state) { return factory.create(this, pos, state); }
+  public boolean isValid(BlockState state) { return blocks.contains(state.getBlock()); }
 
-    public boolean isValid(BlockState state) { return blocks.contains(state.getBlock()); }
-
-    public interface Factory<T extends BlockEntity> {
-        T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
-    }
+  public interface Factory<T extends BlockEntity> {
+    T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
+  }
 }

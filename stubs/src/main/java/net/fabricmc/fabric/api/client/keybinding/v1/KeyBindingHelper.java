@@ -4,5 +4,5 @@ package net.fabricmc.fabric.api.client.keybinding.v1;
 import net.minecraft.client.*;
 
 public interface KeyBindingHelper {
-    static KeyMapping registerKeyBinding(KeyMapping keyMapping) { return keyMapping; }
+  static KeyMapping registerKeyBinding(KeyMapping keyMapping) { return keyMapping; }
 }

@@ -6,9 +6,9 @@ import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 
 public interface ClientPlayConnectionEvents {
-    Event<Disconnect> DISCONNECT = new Event<>(ls -> (h, c) -> ls.forEach(x -> x.onPlayDisconnect(h, c)));
+  Event<Disconnect> DISCONNECT = new Event<>(ls -> (h, c) -> ls.forEach(x -> x.onPlayDisconnect(h, c)));
 
-    interface Disconnect {
-        void onPlayDisconnect(ClientPacketListener handler, Minecraft client);
-    }
+  interface Disconnect {
+    void onPlayDisconnect(ClientPacketListener handler, Minecraft client);
+  }
 }

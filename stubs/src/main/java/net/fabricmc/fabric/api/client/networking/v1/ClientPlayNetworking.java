@@ -7,7 +7,7 @@ import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 
 public interface ClientPlayNetworking {
-    static void send(CustomPacketPayload payload) {
-        ServerPlayNetworking.receive((ServerPlayer) Minecraft.getInstance().player, payload);
-    }
+  static void send(CustomPacketPayload payload) {
+    ServerPlayNetworking.receive((ServerPlayer) Minecraft.getInstance().player, payload);
+  }
 }

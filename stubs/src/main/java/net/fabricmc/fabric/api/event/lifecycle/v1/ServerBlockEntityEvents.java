@@ -6,9 +6,9 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 public interface ServerBlockEntityEvents {
-    Event<Load> BLOCK_ENTITY_LOAD = new Event<>(ls -> (b, l) -> ls.forEach(x -> x.onLoad(b, l)));
+  Event<Load> BLOCK_ENTITY_LOAD = new Event<>(ls -> (b, l) -> ls.forEach(x -> x.onLoad(b, l)));
 
-    interface Load {
-        void onLoad(BlockEntity blockEntity, ServerLevel level);
-    }
+  interface Load {
+    void onLoad(BlockEntity blockEntity, ServerLevel level);
+  }
 }

@@ -6,14 +6,14 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 
 public interface ServerEntityEvents {
-    Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
-    Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
+  Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
+  Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
 
-    interface Load {
-        void onLoad(Entity entity, ServerLevel level);
-    }
+  interface Load {
+    void onLoad(Entity entity, ServerLevel level);
+  }
 
-    interface Unload {
-        void onUnload(Entity entity, ServerLevel level);
-    }
+  interface Unload {
+    void onUnload(Entity entity, ServerLevel level);
+  }
 }

@@ -5,9 +5,9 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.*;
 
 public interface ServerLifecycleEvents {
-    Event<ServerStopped> SERVER_STOPPED = new Event<>(ls -> s -> ls.forEach(x -> x.onServerStopped(s)));
+  Event<ServerStopped> SERVER_STOPPED = new Event<>(ls -> s -> ls.forEach(x -> x.onServerStopped(s)));
 
-    interface ServerStopped {
-        void onServerStopped(MinecraftServer server);
-    }
+  interface ServerStopped {
+    void onServerStopped(MinecraftServer server);
+  }
 }

@@ -5,9 +5,9 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.*;
 
 public interface ServerTickEvents {
-    Event<EndTick> END_SERVER_TICK = new Event<>(ls -> s -> ls.forEach(x -> x.onEndTick(s)));
+  Event<EndTick> END_SERVER_TICK = new Event<>(ls -> s -> ls.forEach(x -> x.onEndTick(s)));
 
-    interface EndTick {
-        void onEndTick(MinecraftServer server);
-    }
+  interface EndTick {
+    void onEndTick(MinecraftServer server);
+  }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public enum DoubleBlockHalf {
-    LOWER, UPPER
+  LOWER, UPPER
 }

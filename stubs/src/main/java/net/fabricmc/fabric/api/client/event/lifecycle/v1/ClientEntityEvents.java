@@ -6,14 +6,14 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public interface ClientEntityEvents {
-    Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
-    Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
+  Event<Load> ENTITY_LOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onLoad(e, l)));
+  Event<Unload> ENTITY_UNLOAD = new Event<>(ls -> (e, l) -> ls.forEach(x -> x.onUnload(e, l)));
 
-    interface Load {
-        void onLoad(Entity entity, Level level);
-    }
+  interface Load {
+    void onLoad(Entity entity, Level level);
+  }
 
-    interface Unload {
-        void onUnload(Entity entity, Level level);
-    }
+  interface Unload {
+    void onUnload(Entity entity, Level level);
+  }
 }
