@@ -2,6 +2,7 @@ package nordelia;
 
 import java.nio.file.*;
 import net.fabricmc.fabric.api.attachment.v1.*;
+import net.minecraft.client.*;
 import net.minecraft.client.main.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -12,12 +13,14 @@ import org.junit.jupiter.api.*;
 
 abstract class WorldTest {
   static final FramePose TURNED = new FramePose(0, 30, 0, 0, 0, 0, 1, false, false, false);
-  final ServerPlayer player = (ServerPlayer) Main.boot(Path.of("target/worlds", getClass().getSimpleName())).player;
+  final Minecraft mc = Main.boot(Path.of("target/worlds", getClass().getSimpleName()));
+  final ServerPlayer player = (ServerPlayer) mc.player;
   final MinecraftServer server = player.level().getServer();
   final ServerLevel level = player.level();
 
   @AfterEach
   void stop() {
+    mc.setScreen(null);
     server.stopServer();
   }
 

@@ -13,12 +13,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Pseudo
 @Mixin(ItemFrameBlockEntityRenderer.class)
 public class ItemFrameBlockEntityRendererMixin {
     @Inject(method = "extractRenderState(Lfastitemframes/ItemFrameBlockEntity;"

@@ -23,7 +23,6 @@ public class ItemFrameBlockEntityRenderer implements BlockEntityRenderer<ItemFra
     BlockEntityRenderer.super.extractRenderState(frame, state, partialTick, cameraPosition, breakProgress);
     state.frame.direction = state.blockState.getValue(ItemFrameBlock.FACING);
     state.frame.isInvisible = state.blockState.getValue(ItemFrameBlock.INVISIBLE);
-    state.frame.isGlowFrame = state.blockState.getBlock() == FastItemFrames.GLOW_ITEM_FRAME;
     Minecraft.getInstance().getItemModelResolver().updateForTopItem(state.frame.item, frame.getItem(0),
         ItemDisplayContext.FIXED, frame.getLevel(), null, 0);
   }

@@ -3,7 +3,6 @@ package net.minecraft.client;
 
 import java.util.*;
 import net.minecraft.client.input.*;
-import net.minecraft.resources.*;
 
 public class KeyMapping {
   private static final Map<Integer, KeyMapping> MAP = new HashMap<>();
@@ -19,7 +18,7 @@ public class KeyMapping {
   public boolean matches(KeyEvent event) { return event.key() == key; }
   public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
 
-  public record Category(Identifier id) {
-    public static final Category MISC = new Category(Identifier.withDefaultNamespace("misc"));
+  public enum Category {
+    MISC
   }
 }

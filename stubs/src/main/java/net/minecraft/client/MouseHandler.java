@@ -4,22 +4,16 @@ package net.minecraft.client;
 public class MouseHandler {
   private final Minecraft minecraft;
   private double accumulatedDX;
-  private double accumulatedDY;
   public MouseHandler(Minecraft minecraft) { this.minecraft = minecraft; }
 
-  public void onMove(double dx, double dy) {
-    accumulatedDX += dx;
-    accumulatedDY += dy;
-  }
+  public void onMove(double dx, double dy) { accumulatedDX += dx; }
 
   public boolean isMouseGrabbed() { return minecraft.screen == null; }
 
   public void handleAccumulatedMovement() {
     if (isMouseGrabbed() && minecraft.isWindowActive()) {
       minecraft.player.setYRot(minecraft.player.getYRot() + (float) accumulatedDX * 0.15F);
-      minecraft.player.setXRot(minecraft.player.getXRot() + (float) accumulatedDY * 0.15F);
     }
     accumulatedDX = 0;
-    accumulatedDY = 0;
   }
 }

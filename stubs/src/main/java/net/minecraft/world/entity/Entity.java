@@ -19,7 +19,7 @@ public class Entity implements AttachmentTarget {
   private final UUID uuid = UUID.randomUUID();
   private int id = ++nextId;
   private double x, y, z;
-  private float yRot, xRot;
+  private float yRot;
   private boolean removed, invisible, invulnerable;
 
   public Entity(EntityType<?> type, Level level) {
@@ -43,8 +43,6 @@ public class Entity implements AttachmentTarget {
   public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
   public float getYRot() { return yRot; }
   public void setYRot(float yRot) { this.yRot = yRot; }
-  public float getXRot() { return xRot; }
-  public void setXRot(float xRot) { this.xRot = xRot; }
   public Direction getDirection() { return Direction.fromYRot(yRot); }
   public float getBbWidth() { return type.width(); }
   public float getBbHeight() { return type.height(); }

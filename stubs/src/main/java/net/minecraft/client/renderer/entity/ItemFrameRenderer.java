@@ -10,8 +10,6 @@ import net.minecraft.client.renderer.state.level.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.item.*;
 
@@ -25,7 +23,6 @@ public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, It
     ItemStack stack = frame.getItem();
     Minecraft.getInstance().getItemModelResolver().updateForNonLiving(state.item, stack, ItemDisplayContext.FIXED, frame);
     state.rotation = frame.getRotation();
-    state.isGlowFrame = frame.getType() == EntityTypes.GLOW_ITEM_FRAME;
     state.mapId = stack.get(DataComponents.MAP_ID);
     if (state.mapId != null) { mapRenderer.extractRenderState(state.mapId, state.mapRenderState); }
   }
@@ -40,8 +37,7 @@ public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, It
     if (!state.isInvisible) {
       poseStack.pushPose();
       poseStack.translate(-0.5F, -0.5F, -0.5F);
-      collector.submit(SubmitNodeCollector.Kind.FRAME_MODEL,
-          Identifier.withDefaultNamespace(state.isGlowFrame ? "glow_item_frame" : "item_frame"), poseStack);
+      collector.submit(SubmitNodeCollector.Kind.FRAME_MODEL, state, poseStack);
       poseStack.popPose();
     }
     poseStack.translate(0.0F, 0.0F, state.isInvisible ? 0.5F : 0.4375F);

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.item.*;
 
 public class Inventory {
-  public static final int MAX_STACK = 64;
   private final ItemStack[] items = new ItemStack[36];
   public Inventory() { java.util.Arrays.fill(items, ItemStack.EMPTY); }
   public ItemStack getItem(int slot) { return items[slot]; }
@@ -12,10 +11,9 @@ public class Inventory {
 
   public boolean add(ItemStack stack) {
     for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
-      if (ItemStack.isSameItemSameComponents(items[i], stack) && items[i].getCount() < MAX_STACK) {
-        int moved = Math.min(stack.getCount(), MAX_STACK - items[i].getCount());
-        items[i].grow(moved);
-        stack.shrink(moved);
+      if (ItemStack.isSameItemSameComponents(items[i], stack)) {
+        items[i].grow(stack.getCount());
+        stack.setCount(0);
       }
     }
     for (int i = 0; i < items.length && !stack.isEmpty(); i++) {

@@ -10,7 +10,6 @@ public class ItemFrameRenderState extends EntityRenderState {
   public Direction direction = Direction.NORTH;
   public final ItemStackRenderState item = new ItemStackRenderState();
   public int rotation;
-  public boolean isGlowFrame;
   public MapId mapId;
   public final MapRenderState mapRenderState = new MapRenderState();
 }

@@ -7,6 +7,5 @@ import net.minecraft.world.level.*;
 public class EndCrystal extends Entity {
   private boolean showBottom = true;
   public EndCrystal(EntityType<?> type, Level level) { super(type, level); }
-  public boolean showsBottom() { return showBottom; }
   public void setShowBottom(boolean showBottom) { this.showBottom = showBottom; }
 }

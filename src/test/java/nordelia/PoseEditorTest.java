@@ -1,43 +1,25 @@
-package nordelia.client;
+package nordelia;
 
 import static com.mojang.blaze3d.platform.InputConstants.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fastitemframes.*;
-import java.nio.file.*;
-import nordelia.*;
+import nordelia.client.*;
 import nordelia.mixin.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.input.*;
-import net.minecraft.client.main.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.*;
 
-class PoseEditorTest {
+class PoseEditorTest extends WorldTest {
   static final BlockPos POS = new BlockPos(0, 1, 3);
-  Minecraft mc;
-  Level level;
-
-  @BeforeEach
-  void boot(@TempDir Path dir) {
-    mc = Main.boot(dir);
-    level = mc.level;
-  }
-
-  @AfterEach
-  void stop() {
-    mc.setScreen(null);
-    mc.getSingleplayerServer().stopServer();
-  }
 
   ItemFrame hang() {
     ItemFrame frame = new ItemFrame(level, POS, Direction.NORTH);

@@ -1,14 +1,11 @@
-package nordelia.client;
+package nordelia;
 
 import static net.minecraft.client.renderer.SubmitNodeCollector.Kind.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.*;
 import fastitemframes.*;
-import java.nio.file.*;
 import java.util.*;
-import net.minecraft.client.*;
-import net.minecraft.client.main.*;
 import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.SubmitNodeCollector.*;
@@ -24,25 +21,18 @@ import net.minecraft.core.component.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.saveddata.maps.*;
 import net.minecraft.world.phys.*;
-import nordelia.*;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.*;
 
-class FrameRenderingTest {
+class FrameRenderingTest extends WorldTest {
   static final FramePose POSE = new FramePose(0, 30, 0, 0.25F, 0, 0, 1.5F, false, false, false);
   static final FramePose MODEL = FramePose.IDENTITY.withItem(true);
   static final BlockPos POS = new BlockPos(0, 1, 0);
-  @TempDir
-  static Path world;
-  final Minecraft mc = Main.boot(world);
-  final Level level = mc.level;
 
   @Test
   void posedItemDrawsUnderThePose() {
