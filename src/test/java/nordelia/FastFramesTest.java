@@ -12,18 +12,18 @@ import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class FastFramesTest extends WorldTest {
-  private final BlockPos pos = new BlockPos(3, 0, 2);
+  final BlockPos pos = new BlockPos(3, 0, 2);
 
   FastFramesTest() {
     level.setBlock(pos, FastItemFrames.ITEM_FRAME.defaultBlockState().setValue(ItemFrameBlock.INVISIBLE, true), 3);
     NordeLiaAttachments.set(frame(), TURNED);
   }
 
-  private ItemFrameBlockEntity frame() {
+  ItemFrameBlockEntity frame() {
     return (ItemFrameBlockEntity) level.getBlockEntity(pos);
   }
 
-  private void click(ItemStack held, boolean sneaking) {
+  void click(ItemStack held, boolean sneaking) {
     hold(held, sneaking);
     player.useItemOn(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
   }

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class FrameProxyTest extends WorldTest {
-  private final ItemFrame frame = new ItemFrame(level, new BlockPos(0, 0, 2), Direction.NORTH);
+  final ItemFrame frame = new ItemFrame(level, new BlockPos(0, 0, 2), Direction.NORTH);
 
   FrameProxyTest() {
     level.setBlock(new BlockPos(0, 0, 3), Blocks.STONE.defaultBlockState(), 3);
@@ -26,21 +26,21 @@ class FrameProxyTest extends WorldTest {
     NordeLiaAttachments.set(frame, TURNED);
   }
 
-  private void click(ItemStack held, boolean sneaking) {
+  void click(ItemStack held, boolean sneaking) {
     hold(held, sneaking);
     player.interactOn(frame, InteractionHand.MAIN_HAND);
   }
 
-  private SoundEvent lastSound() {
+  SoundEvent lastSound() {
     return level.sounds.get(level.sounds.size() - 1);
   }
 
-  private void load() {
+  void load() {
     ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(frame, level);
     server.tickServer();
   }
 
-  private boolean dropped() {
+  boolean dropped() {
     return level.getEntitiesOfClass(ItemEntity.class, new AABB(frame.getPos()).inflate(2)).stream()
         .anyMatch(e -> e.getItem().is(Items.DIAMOND));
   }

@@ -13,9 +13,9 @@ import nordelia.mixin.*;
 import org.junit.jupiter.api.*;
 
 class GalleryCommandTest extends WorldTest {
-  private final List<BlockPos> cells = GalleryCommand.cells(player.blockPosition(), player.getDirection());
+  final List<BlockPos> cells = GalleryCommand.cells(player.blockPosition(), player.getDirection());
 
-  private List<ItemFrame> framesAt(BlockPos cell) {
+  List<ItemFrame> framesAt(BlockPos cell) {
     return level.getEntitiesOfClass(ItemFrame.class, new AABB(cell), f -> f.getPos().equals(cell));
   }
 

@@ -2,6 +2,7 @@
 package net.minecraft.client.resources.model;
 
 import java.util.*;
+import net.minecraft.client.resources.model.EquipmentClientInfo.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -14,8 +15,8 @@ public class EquipmentAssetManager {
       var equippable = item.components().get(DataComponents.EQUIPPABLE);
       if (equippable != null && equippable.assetId().equals(Optional.of(id))) {
         var layers = List.of(new EquipmentClientInfo.Layer(id.location()));
-        return new EquipmentClientInfo(Map.of(EquipmentClientInfo.LayerType.HUMANOID, layers,
-            EquipmentClientInfo.LayerType.HUMANOID_LEGGINGS, layers));
+        return new EquipmentClientInfo(id.location().path().equals("elytra") ? Map.of(LayerType.WINGS, layers)
+            : Map.of(LayerType.HUMANOID, layers, LayerType.HUMANOID_LEGGINGS, layers));
       }
     }
     return new EquipmentClientInfo(Map.of());

@@ -8,7 +8,7 @@ public record EquipmentClientInfo(Map<LayerType, List<Layer>> layers) {
   public List<Layer> getLayers(LayerType type) { return layers.getOrDefault(type, List.of()); }
 
   public enum LayerType {
-    HUMANOID, HUMANOID_LEGGINGS
+    HUMANOID, HUMANOID_LEGGINGS, WINGS
   }
 
   public record Layer(Identifier textureId) {}
