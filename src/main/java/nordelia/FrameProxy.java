@@ -408,7 +408,7 @@ public final class FrameProxy {
     return frame == null ? null : new EntityView(frame, level);
   }
 
-  private static ItemFrame findEntityFrame(ServerLevel level, ProxyFrameRef ref) {
+  static ItemFrame findEntityFrame(ServerLevel level, ProxyFrameRef ref) {
     return level.getEntitiesOfClass(
             ItemFrame.class,
             new net.minecraft.world.phys.AABB(ref.framePos()).inflate(1.0),

@@ -11,7 +11,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.AABB;
 
 public record PoseEditPayload(ProxyFrameRef frame, FramePose pose, boolean glow) implements CustomPacketPayload {
     public static final Type<PoseEditPayload> TYPE =
@@ -42,9 +41,10 @@ public record PoseEditPayload(ProxyFrameRef frame, FramePose pose, boolean glow)
                 FrameSync.bounce(level, pos);
             }
         } else {
-            level.getEntitiesOfClass(ItemFrame.class, new AABB(pos).inflate(1.0),
-                            found -> found.getPos().equals(pos) && found.getDirection() == frame.direction())
-                    .stream().findFirst().ifPresent(this::apply);
+            ItemFrame found = FrameProxy.findEntityFrame(level, frame);
+            if (found != null) {
+                apply(found);
+            }
         }
     }
 
