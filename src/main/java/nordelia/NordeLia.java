@@ -24,8 +24,12 @@ public final class NordeLia implements ModInitializer {
     public void onInitialize() {
         GalleryCommand.register();
         PayloadTypeRegistry.playC2S().register(PoseEditPayload.TYPE, PoseEditPayload.STREAM_CODEC);
-        ServerPlayNetworking.registerGlobalReceiver(PoseEditPayload.TYPE,
-                (payload, context) -> payload.apply(context.player().level()));
+        ServerPlayNetworking.registerGlobalReceiver(PoseEditPayload.TYPE, (payload, context) -> {
+            ServerPlayer player = context.player();
+            if (!player.isSpectator() && player.canInteractWithBlock(payload.frame().framePos(), 1.0)) {
+                payload.apply(player.level());
+            }
+        });
         UseEntityCallback.EVENT.register((player, level, hand, entity, hit) ->
                 entity instanceof ItemFrame frame && player instanceof ServerPlayer serverPlayer
                         ? FrameProxy.interact(frame, serverPlayer, hand) : InteractionResult.PASS);

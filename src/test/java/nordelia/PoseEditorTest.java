@@ -88,6 +88,9 @@ class PoseEditorTest extends WorldTest {
     assertTrue(frame.getItem().is(Items.DIAMOND) && proxy.isRemoved());
     press("Fixed");
     assertTrue(((ItemFrameAccessor) frame).nordelia$isFixed());
+    player.setPos(0.5, 0, 20);
+    press("rotY +");
+    assertEquals(0, NordeLiaAttachments.get(frame).rotY());
   }
 
   @Test

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -19,7 +20,11 @@ public class Player extends Entity {
   public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(0, stack); }
   public boolean isShiftKeyDown() { return shiftKeyDown; }
   public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
-  public boolean isSpectator() { return false; }
+
+  public boolean canInteractWithBlock(BlockPos pos, double buffer) {
+    BlockPos eye = blockPosition().above();
+    return Math.hypot(Math.hypot(eye.getX() - pos.getX(), eye.getY() - pos.getY()), eye.getZ() - pos.getZ()) < 4.5 + buffer;
+  }
 
   public ItemEntity drop(ItemStack stack, boolean randomly, Prediction prediction) {
     ItemEntity entity = new ItemEntity(level(), position().x, position().y + 1.3, position().z, stack);
