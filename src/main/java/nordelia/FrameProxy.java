@@ -112,7 +112,7 @@ public final class FrameProxy {
 
   // --- Lifecycle events ------------------------------------------------------------
 
-  public static void onEntityLoaded(ServerLevel level, net.minecraft.world.entity.Entity entity) {
+  public static void onEntityLoaded(ServerLevel level, Entity entity) {
     if (entity instanceof ItemFrame) {
       PENDING.add(new Pending(level, Kind.FRAME_ENTITY, entity.getId(), entity.blockPosition()));
     } else if (entity instanceof Display.ItemDisplay proxy
@@ -122,7 +122,7 @@ public final class FrameProxy {
     }
   }
 
-  public static void onEntityUnloaded(ServerLevel level, net.minecraft.world.entity.Entity entity) {
+  public static void onEntityUnloaded(ServerLevel level, Entity entity) {
     LOADED.remove(entity.getUUID(), level);
   }
 
@@ -328,7 +328,7 @@ public final class FrameProxy {
   }
 
   private static ItemDisplayProxy resolve(ServerLevel level, FrameLinkTarget link) {
-    net.minecraft.world.entity.Entity entity = level.getEntity(link.proxyId());
+    Entity entity = level.getEntity(link.proxyId());
     if (entity instanceof Display.ItemDisplay proxy) {
       return new ItemDisplayProxy(proxy, link.proxyId());
     }
@@ -352,7 +352,7 @@ public final class FrameProxy {
     for (Map.Entry<UUID, ServerLevel> entry : Map.copyOf(LOADED).entrySet()) {
       UUID id = entry.getKey();
       ServerLevel level = entry.getValue();
-      net.minecraft.world.entity.Entity entity = level.getEntity(id);
+      Entity entity = level.getEntity(id);
       if (!(entity instanceof Display.ItemDisplay proxy)) {
         continue;
       }
@@ -411,7 +411,7 @@ public final class FrameProxy {
   static ItemFrame findEntityFrame(ServerLevel level, ProxyFrameRef ref) {
     return level.getEntitiesOfClass(
             ItemFrame.class,
-            new net.minecraft.world.phys.AABB(ref.framePos()).inflate(1.0),
+            new AABB(ref.framePos()).inflate(1.0),
             frame -> frame.getPos().equals(ref.framePos())
                 && frame.getDirection() == ref.direction())
         .stream()

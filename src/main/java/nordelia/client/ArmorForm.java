@@ -156,7 +156,7 @@ public final class ArmorForm {
 
     private static EquipmentAssetManager assets() {
         EntityRenderDispatcher dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
-        return ((EntityRenderDispatcherAccessor) (Object) dispatcher).nordelia$equipmentAssets();
+        return ((EntityRenderDispatcherAccessor) dispatcher).nordelia$equipmentAssets();
     }
 
     /** Lazily built; rebuilt whenever the equipment asset manager instance changes. */

@@ -4,7 +4,6 @@ import nordelia.NordeLiaAttachments;
 import nordelia.ProxyFrameRef;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -106,7 +105,7 @@ public final class ProxyItemIndex {
     }
 
     private static Display.ItemDisplay scan(Level level, BlockPos pos, ProxyFrameRef wanted) {
-        for (Display.ItemDisplay proxy : (List<Display.ItemDisplay>) level.getEntitiesOfClass(Display.ItemDisplay.class,
+        for (Display.ItemDisplay proxy : level.getEntitiesOfClass(Display.ItemDisplay.class,
                 new AABB(pos).inflate(1.0))) {
             ProxyFrameRef ref = NordeLiaAttachments.proxyFrame(proxy);
             if (ref == null || ref.blockFrame() != wanted.blockFrame() || !ref.framePos().equals(pos)) {
