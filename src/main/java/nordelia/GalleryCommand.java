@@ -24,6 +24,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelResource;
@@ -89,7 +90,7 @@ public final class GalleryCommand {
             // Clear replaceable blocks (grass, flowers, ...) out of the frame's cell.
             BlockState occupant = level.getBlockState(cell);
             if (!occupant.isAir() && occupant.canBeReplaced()) {
-                level.setBlock(cell, Blocks.AIR.defaultBlockState(), 3);
+                level.setBlock(cell, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 filled++;
             }
             Item item = items.get(i);
@@ -103,7 +104,7 @@ public final class GalleryCommand {
                     skipped++;
                     continue;
                 }
-                level.setBlock(wallCell, Blocks.STONE.defaultBlockState(), 3);
+                level.setBlock(wallCell, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
                 filled++;
                 if (!frame.survives()) {
                     skipped++;
