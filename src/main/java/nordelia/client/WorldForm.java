@@ -98,29 +98,29 @@ public final class WorldForm {
         return true;
     }
 
-    public void submit(PoseStack matrices, SubmitNodeCollector orderedRenderCommandQueue, CameraRenderState cameraRenderState, int lightCoords, int outlineColor) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState cameraRenderState, int lightCoords, int outlineColor) {
         if (!active) {
             return;
         }
         if (block) {
-            blockModel.submit(matrices, orderedRenderCommandQueue, lightCoords, OverlayTexture.NO_OVERLAY, outlineColor);
+            blockModel.submit(poseStack, collector, lightCoords, OverlayTexture.NO_OVERLAY, outlineColor);
             if (second) {
-                matrices.pushPose();
-                matrices.translate(secondX, secondY, secondZ);
-                secondModel.submit(matrices, orderedRenderCommandQueue, lightCoords, OverlayTexture.NO_OVERLAY, outlineColor);
-                matrices.popPose();
+                poseStack.pushPose();
+                poseStack.translate(secondX, secondY, secondZ);
+                secondModel.submit(poseStack, collector, lightCoords, OverlayTexture.NO_OVERLAY, outlineColor);
+                poseStack.popPose();
             }
         }
         if (blockEntityRenderer != null) {
             blockEntityState.lightCoords = lightCoords;
-            blockEntityRenderer.submit(blockEntityState, matrices, orderedRenderCommandQueue, cameraRenderState);
+            blockEntityRenderer.submit(blockEntityState, poseStack, collector, cameraRenderState);
         }
         if (armorForm != null) {
-            armorForm.submit(matrices, orderedRenderCommandQueue, lightCoords, outlineColor);
+            armorForm.submit(poseStack, collector, lightCoords, outlineColor);
         }
         if (entityRenderer != null) {
             entityState.lightCoords = lightCoords;
-            entityRenderer.submit(entityState, matrices, orderedRenderCommandQueue, cameraRenderState);
+            entityRenderer.submit(entityState, poseStack, collector, cameraRenderState);
         }
     }
 
@@ -293,8 +293,7 @@ public final class WorldForm {
     // Leaves the item state with a single empty layer so the item itself draws nothing
     private static void hideItem(ItemStackRenderState itemState) {
         itemState.clear();
-        ItemStackRenderState.LayerRenderState blank = itemState.newLayer();
-        blank.clear();
+        itemState.newLayer().clear();
     }
 
     private static BlockEntity blockEntity(BlockState state, Level level) {
