@@ -16,7 +16,7 @@ public final class PosedFrames {
         poseHolder.nordelia$setPose(pose);
         poseHolder.nordelia$setModelMode(pose.item());
         boolean worldForm = pose.item() && formHolder.nordelia$worldForm().prepare(stack, state.item, partialTick);
-        formHolder.nordelia$setWorldForm(worldForm);
+        formHolder.nordelia$setWorldFormActive(worldForm);
         return worldForm;
     }
 }

@@ -3,7 +3,7 @@ package nordelia.client;
 public interface WorldFormHolder {
     WorldForm nordelia$worldForm();
 
-    void nordelia$setWorldForm(boolean active);
+    void nordelia$setWorldFormActive(boolean active);
 
     boolean nordelia$worldFormActive();
 }

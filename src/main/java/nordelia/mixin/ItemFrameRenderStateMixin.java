@@ -46,14 +46,13 @@ public class ItemFrameRenderStateMixin implements FramePoseHolder, WorldFormHold
 
     @Override
     public WorldForm nordelia$worldForm() {
-
         if (this.nordelia$worldForm == null) this.nordelia$worldForm = new WorldForm();
         return this.nordelia$worldForm;
     }
 
     @Override
-    public void nordelia$setWorldForm(boolean on) {
-        this.nordelia$worldFormActive = on;
+    public void nordelia$setWorldFormActive(boolean active) {
+        this.nordelia$worldFormActive = active;
     }
 
     @Override
