@@ -8,7 +8,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public record FramePose(float rotX, float rotY, float rotZ, float offX, float offY, float offZ, float scale,
-                        boolean fixed, boolean invulnerable, boolean item) {
+                        boolean fixed, boolean invulnerable, boolean model) {
 
     public static final FramePose IDENTITY = new FramePose(0, 0, 0, 0, 0, 0, 1, false, false, false);
 
@@ -22,20 +22,20 @@ public record FramePose(float rotX, float rotY, float rotZ, float offX, float of
             Codec.FLOAT.fieldOf("scale").forGetter(FramePose::scale),
             Codec.BOOL.fieldOf("fixed").forGetter(FramePose::fixed),
             Codec.BOOL.fieldOf("invulnerable").forGetter(FramePose::invulnerable),
-            Codec.BOOL.fieldOf("item").forGetter(FramePose::item)
+            Codec.BOOL.fieldOf("item").forGetter(FramePose::model)
     ).apply(i, FramePose::new));
 
     public static final StreamCodec<ByteBuf, FramePose> STREAM_CODEC = StreamCodec.of(
             (buf, pose) -> buf.writeFloat(pose.rotX()).writeFloat(pose.rotY()).writeFloat(pose.rotZ())
                     .writeFloat(pose.offX()).writeFloat(pose.offY()).writeFloat(pose.offZ()).writeFloat(pose.scale())
-                    .writeBoolean(pose.fixed()).writeBoolean(pose.invulnerable()).writeBoolean(pose.item()),
+                    .writeBoolean(pose.fixed()).writeBoolean(pose.invulnerable()).writeBoolean(pose.model()),
             buf -> new FramePose(buf.readFloat(), buf.readFloat(), buf.readFloat(), buf.readFloat(), buf.readFloat(),
                     buf.readFloat(), buf.readFloat(), buf.readBoolean(), buf.readBoolean(), buf.readBoolean())
     );
 
     public FramePose sanitized() {
         return new FramePose(angle(rotX), angle(rotY), angle(rotZ), finite(offX), finite(offY), finite(offZ),
-                Float.isFinite(scale) && scale > 0 ? scale : 1, fixed, invulnerable, item);
+                Float.isFinite(scale) && scale > 0 ? scale : 1, fixed, invulnerable, model);
     }
 
     public boolean isIdentityTransform() {
@@ -46,16 +46,16 @@ public record FramePose(float rotX, float rotY, float rotZ, float offX, float of
         return !sanitized().isIdentityTransform();
     }
 
-    public FramePose withItem(boolean item) {
-        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, item);
+    public FramePose withModel(boolean model) {
+        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, model);
     }
 
     public FramePose withFixed(boolean fixed) {
-        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, item);
+        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, model);
     }
 
     public FramePose withInvulnerable(boolean invulnerable) {
-        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, item);
+        return new FramePose(rotX, rotY, rotZ, offX, offY, offZ, scale, fixed, invulnerable, model);
     }
 
     private static float angle(float degrees) {

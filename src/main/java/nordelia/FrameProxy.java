@@ -210,7 +210,7 @@ public final class FrameProxy {
     if (rotZ < 0) rotZ += 360.0F;
     FramePose next = new FramePose(
         pose.rotX(), pose.rotY(), rotZ, pose.offX(), pose.offY(), pose.offZ(), pose.scale(),
-        pose.fixed(), pose.invulnerable(), pose.item());
+        pose.fixed(), pose.invulnerable(), pose.model());
     NordeLiaAttachments.set(view.attachments(), next);
     reconcile(view); // Re-apply the transform to the live proxy, or adopt/release as needed.
     view.bounce();

@@ -137,7 +137,7 @@ public final class GalleryCommand {
         int count = 0;
         for (BlockPos cell : cells(player)) {
             for (ItemFrame frame : framesAt(level, cell)) {
-                FramePose pose = NordeLiaAttachments.get(frame).withItem(on);
+                FramePose pose = NordeLiaAttachments.get(frame).withModel(on);
                 NordeLiaAttachments.set(frame, pose);
                 ItemPoseData.stamp(frame, pose);
                 FrameSync.bounce(frame);
@@ -248,7 +248,7 @@ public final class GalleryCommand {
         frame.setRotation(0);
         frame.setPermanentlyInvulnerable(true);
         ((ItemFrameAccessor) frame).nordelia$setFixed(true);
-        FramePose pose = FramePose.IDENTITY.withFixed(true).withInvulnerable(true).withItem(true);
+        FramePose pose = FramePose.IDENTITY.withFixed(true).withInvulnerable(true).withModel(true);
         NordeLiaAttachments.set(frame, pose);
         ItemPoseData.stamp(frame, pose);
         if (!level.addFreshEntity(frame)) {

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.*;
 
 class FrameRenderingTest extends WorldTest {
   static final FramePose POSE = new FramePose(0, 30, 0, 0.25F, 0, 0, 1.5F, false, false, false);
-  static final FramePose MODEL = FramePose.IDENTITY.withItem(true);
+  static final FramePose MODEL = FramePose.IDENTITY.withModel(true);
   static final BlockPos POS = new BlockPos(0, 1, 0);
 
   @Test

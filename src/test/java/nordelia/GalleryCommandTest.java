@@ -31,7 +31,7 @@ class GalleryCommandTest extends WorldTest {
       assertEquals(Direction.NORTH, frame.getDirection());
       assertTrue(((ItemFrameAccessor) frame).nordelia$isFixed() && frame.isInvulnerable());
       assertEquals(0, frame.getRotation());
-      FramePose pose = FramePose.IDENTITY.withFixed(true).withInvulnerable(true).withItem(true);
+      FramePose pose = FramePose.IDENTITY.withFixed(true).withInvulnerable(true).withModel(true);
       assertEquals(pose, NordeLiaAttachments.get(frame));
       assertEquals(pose, frame.getItem().get(ItemPoseData.POSE));
       assertEquals(Blocks.STONE, level.getBlockState(cells.get(i).relative(Direction.SOUTH)).getBlock());
@@ -44,7 +44,7 @@ class GalleryCommandTest extends WorldTest {
   void modelTogglesAndClearRemovesOnlyFixedFrames() {
     run("/nordelia gallery build");
     assertEquals("Model mode off on 18 gallery frames.", run("/nordelia gallery model false"));
-    assertTrue(framesAt(cells.get(3)).stream().noneMatch(f -> NordeLiaAttachments.get(f).item()));
+    assertTrue(framesAt(cells.get(3)).stream().noneMatch(f -> NordeLiaAttachments.get(f).model()));
     assertEquals("Model mode on on 18 gallery frames.", run("/nordelia gallery model true"));
     ItemFrame loose = new ItemFrame(level, cells.get(30), Direction.NORTH);
     level.addFreshEntity(loose);

@@ -43,7 +43,7 @@ public class NordeLiaScreen extends LookThroughScreen {
         int y = 10 + VALUES.length * 22;
         toggle(left, y, "Fixed", pose.fixed(), on -> send(pose.withFixed(on), glow));
         toggle(left + 52, y, "Invulnerable", pose.invulnerable(), on -> send(pose.withInvulnerable(on), glow));
-        toggle(left + 104, y, "Model", pose.item(), on -> send(pose.withItem(on), glow));
+        toggle(left + 104, y, "Model", pose.model(), on -> send(pose.withModel(on), glow));
         toggle(left + 156, y, "Glow", glow, on -> send(pose, on));
         addRenderableWidget(Button.builder(Component.literal("Done"), b -> onClose())
                 .bounds(left, y + 24, 204, 20).build());
@@ -72,7 +72,7 @@ public class NordeLiaScreen extends LookThroughScreen {
     private void step(int index, float delta) {
         float[] v = {pose.rotX(), pose.rotY(), pose.rotZ(), pose.offX(), pose.offY(), pose.offZ(), pose.scale()};
         v[index] += delta;
-        send(new FramePose(v[0], v[1], v[2], v[3], v[4], v[5], v[6], pose.fixed(), pose.invulnerable(), pose.item()),
+        send(new FramePose(v[0], v[1], v[2], v[3], v[4], v[5], v[6], pose.fixed(), pose.invulnerable(), pose.model()),
                 glow);
     }
 

@@ -14,8 +14,8 @@ public final class PosedFrames {
         FramePoseHolder poseHolder = (FramePoseHolder) state;
         WorldFormHolder formHolder = (WorldFormHolder) state;
         poseHolder.nordelia$setPose(pose);
-        poseHolder.nordelia$setModelMode(pose.item());
-        boolean worldForm = pose.item() && formHolder.nordelia$worldForm().prepare(stack, state.item, partialTick);
+        poseHolder.nordelia$setModelMode(pose.model());
+        boolean worldForm = pose.model() && formHolder.nordelia$worldForm().prepare(stack, state.item, partialTick);
         formHolder.nordelia$setWorldFormActive(worldForm);
         return worldForm;
     }

@@ -28,7 +28,7 @@ public class ItemFrameBlockEntityRendererMixin {
         ItemStack stack = frame.getItem(0).isEmpty()
                 ? ProxyItemIndex.item(frame.getLevel(), frame.getBlockPos()) : frame.getItem(0);
         if (!PosedFrames.prepare(state.frame, pose, stack, partialTick)) {
-            ItemRenderMode.applyTop(state.frame.item, stack, pose.item(), frame.getLevel(), null, 0);
+            ItemRenderMode.applyTop(state.frame.item, stack, pose.model(), frame.getLevel(), null, 0);
         }
     }
 }

@@ -33,7 +33,7 @@ public class ItemFrameRendererMixin {
         FramePose pose = NordeLiaAttachments.get(frame);
         ItemStack stack = frame.getItem().isEmpty() ? ProxyItemIndex.item(frame.level(), frame) : frame.getItem();
         if (!PosedFrames.prepare(state, pose, stack, partialTick)) {
-            ItemRenderMode.apply(state.item, stack, pose.item(), frame);
+            ItemRenderMode.apply(state.item, stack, pose.model(), frame);
         }
     }
 
