@@ -99,8 +99,8 @@ public final class GalleryCommand {
             // Item frames need a solid backing block; place stone behind the frame when the
             // backing cell is replaceable.
             if (!frame.survives()) {
-                BlockState occupantState = level.getBlockState(wallCell);
-                if (!occupantState.canBeReplaced()) {
+                BlockState backing = level.getBlockState(wallCell);
+                if (!backing.canBeReplaced()) {
                     skipped++;
                     continue;
                 }
