@@ -35,7 +35,7 @@ import net.minecraft.world.phys.AABB;
  * {@link FormCatalog} item on a wall in front of the player, with model mode already on. The wall
  * is {@value #COLUMNS} frames wide; more items add rows. Subcommands:
  * <ul>
- *   <li>{@code model on|off} — toggles model mode on all frames in the gallery cells;</li>
+ *   <li>{@code model true|false} — toggles model mode on all frames in the gallery cells;</li>
  *   <li>{@code clear} — removes the fixed frames in the gallery cells;</li>
  *   <li>{@code list} — writes the full item list with kinds and grid coordinates to a file.</li>
  * </ul>
