@@ -174,9 +174,9 @@ public final class FrameProxy {
     if (!held.isEmpty() && view.slot().isEmpty() && view.pose().needsProxy()
         && held.get(DataComponents.MAP_ID) == null) {
       ItemStack stack = held.copyWithCount(1);
-      if (!player.getAbilities().instabuild) held.shrink(1);
       // Sound only when the proxy was actually spawned.
       if (adopt(view, stack)) {
+        if (!player.getAbilities().instabuild) held.shrink(1);
         play(view, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundEvents.GLOW_ITEM_FRAME_ADD_ITEM);
       }
       return InteractionResult.SUCCESS;
@@ -221,7 +221,7 @@ public final class FrameProxy {
 
   private static boolean adopt(FrameView view, ItemStack stack) {
     ItemDisplayProxy proxy = spawn(view, stack);
-    view.slot(ItemStack.EMPTY);
+    if (proxy != null) view.slot(ItemStack.EMPTY);
     return proxy != null;
   }
 
